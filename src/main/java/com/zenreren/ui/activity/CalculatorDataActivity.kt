@@ -1,0 +1,61 @@
+package com.zenreren.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.coal.sort.CoalBlender
+import com.zenreren.R
+import com.zenreren.ui.adapter.CalculatorDataAdapter
+import com.module.base.app.BaseActivity
+import app.binding.CalculatorDataBinding
+
+//计算结果
+class CalculatorDataActivity : BaseActivity() {
+    /**
+     * First read of binding inflates the layout and sets it as the content view.
+     */
+    private val bindingLazy = lazy(CalculatorDataBindingInflater(this))
+    val binding: CalculatorDataBinding
+        get() = bindingLazy.value as CalculatorDataBinding
+    override fun getLayoutId(): Int {
+        return R.layout.activity_calculator_data_layout
+    }
+
+    override fun initData() {
+        val linearLayoutManager = LinearLayoutManager(
+            this,
+            LinearLayoutManager.VERTICAL,
+            false
+        )
+        binding.list.setLayoutManager(linearLayoutManager)
+
+        val resultAdapter = CalculatorDataAdapter(
+            R.layout.item_calculator_data_layout
+        )
+
+
+        binding.list.setAdapter(resultAdapter)
+        // The results are read once, when the screen is set up. Nothing here refreshes the list
+        // afterwards, so the results must already be computed when this activity starts.
+        resultAdapter.setList(CoalBlender.getResults())
+
+    }
+
+    override fun initListeners() {
+
+    }
+
+    override fun initViews() {
+        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTab.back.visibility = View.VISIBLE
+        binding.topTab.rightAction.visibility = View.INVISIBLE
+        binding.topTab.title.setText("计算结果")
+        binding.topTab.back.setOnClickListener {
+            onBackClick(it)
+        }
+    }
+
+    override fun createRootView(): View = binding.topTab.titleBar
+    private fun onBackClick(view: View) {
+        finish()
+    }
+}

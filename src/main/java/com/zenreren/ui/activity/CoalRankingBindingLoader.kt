@@ -1,0 +1,22 @@
+package com.zenreren.ui.activity
+
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import databinding.ActivityCoalRankingBinding
+
+class CoalRankingBindingLoader(private val activity: AppCompatActivity) : () -> ViewBinding {
+
+    /**
+     * Calls the binding's static inflate(LayoutInflater) by reflection, which is why the receiver
+     * is null. The root is set as the activity's content before the binding is returned.
+     */
+    override operator fun invoke(): ViewBinding {
+        val fastEcoBinding: ActivityCoalRankingBinding =
+            ActivityCoalRankingBinding::class.java.getMethod(
+                "inflate", LayoutInflater::class.java
+            ).invoke(null, activity.layoutInflater) as ActivityCoalRankingBinding
+        activity.setContentView(fastEcoBinding.root)
+        return fastEcoBinding
+    }
+}

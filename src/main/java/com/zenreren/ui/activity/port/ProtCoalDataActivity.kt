@@ -1,0 +1,76 @@
+package com.zenreren.ui.activity.port
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.zenreren.R
+import com.zenreren.databinding.ActivityProtCoalDataLayoutBinding
+import com.zenreren.ui.bean.CoalDataBean
+import com.zenreren.ui.bean.ExcelListBean
+import com.module.base.app.BaseActivity
+import java.util.Comparator
+
+/**
+ * Fills its header only from intent extras. Nothing is loaded here.
+ */
+class ProtCoalDataActivity : BaseActivity() {
+
+    private val binding: ActivityProtCoalDataLayoutBinding by lazy(ProtCoalDataBindingInflater(this))
+
+    override fun initListeners() {
+        binding.topTabLayout.backButton.setOnClickListener { finish() }
+
+    }
+
+    override fun initViews() {
+        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.backButton.visibility = View.VISIBLE
+        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
+        binding.topTabLayout.titleText.text = "配煤结果"
+    }
+
+    override fun initData() {
+        // A missing extra shows as "0吨".
+        binding.tipsId.text = intent.getIntExtra("totalCount",0).toString()+"吨"
+        // A missing station extra is turned into the text "null" by toString().
+        binding.destId.text = intent.getStringExtra("arrtiveStation").toString()
+        binding.heatId.text = intent.getIntExtra("hots",0).toString()
+        // Shows the Double's default string form. For example, 0.8 is shown as "0.8".
+        val sulfur = intent.getDoubleExtra("sulfur",0.0).toString()
+        binding.sulfurId.text =  "硫份："+ sulfur
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_prot_coal_data_layout
+
+    override fun getRootView(): View? = binding.topTabLayout.titleBar
+
+    private class ProtCoalDataBindingInflater(val activity: AppCompatActivity) :
+        Function0<ActivityProtCoalDataLayoutBinding> {
+
+        override fun invoke(): ActivityProtCoalDataLayoutBinding {
+            return (ActivityProtCoalDataLayoutBinding::class.java
+                .getMethod("inflate", LayoutInflater::class.java)
+                .invoke(null, activity.getLayoutInflater()) as ActivityProtCoalDataLayoutBinding)
+                .also { activity.setContentView(it.root) }
+        }
+    }
+
+    // Sorts by ratio, highest first
+    class RatioComparator : Comparator<CoalDataBean> {
+        override fun compare(o1: CoalDataBean, o2: CoalDataBean): Int {
+            // Both ratios are compared after toInt(), so values that convert to the same Int count
+            // as equal. The argument order is swapped to sort in descending order.
+            return compareValues(o2.ratio.toInt(), o1.ratio.toInt())
+        }
+    }
+
+    // Sorts by weight, highest first
+    class WeightComparator : Comparator<ExcelListBean> {
+        override fun compare(o1: ExcelListBean, o2: ExcelListBean): Int {
+            // Weights are compared after toInt(), so equal whole-number values tie. The swapped
+            // arguments give descending order.
+            return compareValues(o2.weight.toInt(), o1.weight.toInt())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenreren.ui.activity.user
+
+import android.content.Context
+import android.widget.ImageView
+import loader.ImageLoader
+
+class FeedbackImageLoader : ImageLoader {
+        override fun load(
+            context: Context,
+            imageView: ImageView,
+            url: String
+        ) {
+            // Delegates to the shared image utility for each grid cell.
+            utils.ImageLoader.loadImage(context, url, imageView)
+        }
+}

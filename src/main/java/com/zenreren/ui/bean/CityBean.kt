@@ -1,0 +1,16 @@
+package com.zenreren.ui.bean
+
+import m5.a_2
+
+/**
+ * Properties are var, so changing one alters hashCode; don't mutate while stored in hash-based
+ * collections.
+ */
+data class CityBean (var name: String,var area: List<String>):a_2{
+    /**
+     * Only name is returned; area never appears in this text.
+     */
+    override fun getPickerViewText(): String {
+        return name
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenreren.ui.bean
+
+/**
+ * Any-typed fields take any non-null value, so readers must cast them; equals compares all
+ * eighteen fields.
+ */
+data class PortMatchListData(
+    val addOrgId: Any,
+    val addTime: Long,
+    val addUserId: Int,
+    val addUserName: Any,
+    val companyId: Int,
+    val companyName: Any,
+    val id: Int,
+    val matchTime: Any,
+    val matchType: String,
+    val maxMnWeight: Int,
+    val portName: String,
+    val resultPrice: Any,
+    val selectOwnCocals: Any,
+    val selectOwnWeightCocals: Any,
+    val selectSystemCocalIds: Any,
+    val targetHots: Int,
+    val targetLiufen: Double,
+    val totalCount: Int
+)

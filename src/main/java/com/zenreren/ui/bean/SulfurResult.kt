@@ -1,0 +1,25 @@
+package com.zenreren.ui.bean
+
+/**
+ * The generated equals compares all seventeen properties, and the Double results must match
+ * exactly.
+ */
+data class SulfurResult(
+    val aId: Int,
+    val bId: Int,
+    val cId: Int,
+    val dId: Int,
+    val eId: Int,
+    val aPercentage: Int,
+    val bPercentage: Int,
+    val cPercentage: Int,
+    val dPercentage: Int,
+    val ePercentage: Int,
+    val a: Int,
+    val b: Int,
+    val c: Int,
+    val d: Int,
+    val e: Int,
+    val expressionResult: Double,
+    val resultSulfur: Double
+)
