@@ -13,7 +13,7 @@ ids = {}
 for pkg in ("com/zenreren", "com/module/base"):
     for f in glob.glob(os.path.join(src, pkg, "R$*.java")):
         typ = os.path.basename(f)[2:-5]
-        if typ == "styleable":
+        if typ in ("styleable", "attr"):  # aapt 1 needs attr as the first type (0x7f01)
             continue
         for name, val in FIELD.findall(open(f, encoding="utf-8").read()):
             ids.setdefault((typ, name), int(val, 0))
