@@ -18,8 +18,8 @@ import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_agent_user_layout. Several fields differ from their ids (addressText

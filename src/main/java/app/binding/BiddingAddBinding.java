@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of activity_bidding_add and 44 child bindings. Every field is set once and is
  * non-null, since bind calls the constructor only after all lookups pass.
  */
-public final class BiddingAddBinding implements a_2 {
+public final class BiddingAddBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -276,163 +276,163 @@ public final class BiddingAddBinding implements a_2 {
       id = R.id.addres_id;
       // A child of the wrong class throws ClassCastException at a cast like this one instead of
       // the missing-view error. The same holds for every typed lookup below.
-      TextView addresId = (TextView) b_2.a(rootView, id);
+      TextView addresId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addresId == null) {
         break missingId;
       }
 
       id = R.id.ash_edit;
-      AppCompatEditText ashEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText ashEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (ashEdit == null) {
         break missingId;
       }
 
       id = R.id.bidding_freight_edit;
-      AppCompatEditText biddingFreightEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText biddingFreightEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (biddingFreightEdit == null) {
         break missingId;
       }
 
       id = R.id.bidding_freight_id;
-      TextView biddingFreightId = (TextView) b_2.a(rootView, id);
+      TextView biddingFreightId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingFreightId == null) {
         break missingId;
       }
 
       id = R.id.bidding_freight_text;
-      TextView biddingFreightText = (TextView) b_2.a(rootView, id);
+      TextView biddingFreightText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingFreightText == null) {
         break missingId;
       }
 
       id = R.id.bidding_heat_id;
-      AppCompatEditText biddingHeatId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText biddingHeatId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (biddingHeatId == null) {
         break missingId;
       }
 
       id = R.id.bidding_liufen_id;
-      TextView biddingLiufenId = (TextView) b_2.a(rootView, id);
+      TextView biddingLiufenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingLiufenId == null) {
         break missingId;
       }
 
       id = R.id.bidding_liufen_text;
-      TextView biddingLiufenText = (TextView) b_2.a(rootView, id);
+      TextView biddingLiufenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingLiufenText == null) {
         break missingId;
       }
 
       id = R.id.bidding_price_edit;
-      AppCompatEditText biddingPriceEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText biddingPriceEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (biddingPriceEdit == null) {
         break missingId;
       }
 
       id = R.id.bidding_price_id;
-      TextView biddingPriceId = (TextView) b_2.a(rootView, id);
+      TextView biddingPriceId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingPriceId == null) {
         break missingId;
       }
 
       id = R.id.bidding_price_text;
-      TextView biddingPriceText = (TextView) b_2.a(rootView, id);
+      TextView biddingPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingPriceText == null) {
         break missingId;
       }
 
       id = R.id.bidding_rezhi_id;
-      TextView biddingRezhiId = (TextView) b_2.a(rootView, id);
+      TextView biddingRezhiId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingRezhiId == null) {
         break missingId;
       }
 
       id = R.id.bidding_rezhi_text;
-      TextView biddingRezhiText = (TextView) b_2.a(rootView, id);
+      TextView biddingRezhiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingRezhiText == null) {
         break missingId;
       }
 
       id = R.id.bidding_stock_id;
-      AppCompatEditText biddingStockId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText biddingStockId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (biddingStockId == null) {
         break missingId;
       }
 
       id = R.id.bidding_sulfur_id;
-      AppCompatEditText biddingSulfurId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText biddingSulfurId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (biddingSulfurId == null) {
         break missingId;
       }
 
       id = R.id.bidding_yunliang_id;
-      TextView biddingYunliangId = (TextView) b_2.a(rootView, id);
+      TextView biddingYunliangId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingYunliangId == null) {
         break missingId;
       }
 
       id = R.id.bidding_yunliang_text;
-      TextView biddingYunliangText = (TextView) b_2.a(rootView, id);
+      TextView biddingYunliangText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (biddingYunliangText == null) {
         break missingId;
       }
 
       id = R.id.count_button;
-      TextView countButton = (TextView) b_2.a(rootView, id);
+      TextView countButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countButton == null) {
         break missingId;
       }
 
       id = R.id.five_edit;
-      AppCompatEditText fiveEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText fiveEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (fiveEdit == null) {
         break missingId;
       }
 
       id = R.id.gudingtan_id;
-      TextView gudingtanId = (TextView) b_2.a(rootView, id);
+      TextView gudingtanId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gudingtanId == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      AppCompatEditText heatId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText heatId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (heatId == null) {
         break missingId;
       }
 
       id = R.id.hetong_price_edit;
-      AppCompatEditText hetongPriceEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText hetongPriceEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (hetongPriceEdit == null) {
         break missingId;
       }
 
       id = R.id.hetong_price_id;
-      TextView hetongPriceId = (TextView) b_2.a(rootView, id);
+      TextView hetongPriceId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hetongPriceId == null) {
         break missingId;
       }
 
       id = R.id.hetong_price_text;
-      TextView hetongPriceText = (TextView) b_2.a(rootView, id);
+      TextView hetongPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hetongPriceText == null) {
         break missingId;
       }
 
       id = R.id.huifafen_id;
-      TextView huifafenId = (TextView) b_2.a(rootView, id);
+      TextView huifafenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (huifafenId == null) {
         break missingId;
       }
 
       id = R.id.huifen_id;
-      TextView huifenId = (TextView) b_2.a(rootView, id);
+      TextView huifenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (huifenId == null) {
         break missingId;
       }
 
       id = R.id.jiaozha_id;
-      TextView jiaozhaId = (TextView) b_2.a(rootView, id);
+      TextView jiaozhaId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (jiaozhaId == null) {
         break missingId;
       }
@@ -440,7 +440,7 @@ public final class BiddingAddBinding implements a_2 {
       // The included tab is found by ID like the other views. A missing include stops here, before
       // ItemTooableBinding.bind is reached.
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -449,97 +449,97 @@ public final class BiddingAddBinding implements a_2 {
       ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.liufen_id;
-      TextView liufenId = (TextView) b_2.a(rootView, id);
+      TextView liufenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liufenId == null) {
         break missingId;
       }
 
       id = R.id.liufen_text;
-      TextView liufenText = (TextView) b_2.a(rootView, id);
+      TextView liufenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liufenText == null) {
         break missingId;
       }
 
       id = R.id.meini_edit;
-      AppCompatEditText meiniEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText meiniEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (meiniEdit == null) {
         break missingId;
       }
 
       id = R.id.meini_id;
-      TextView meiniId = (TextView) b_2.a(rootView, id);
+      TextView meiniId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meiniId == null) {
         break missingId;
       }
 
       id = R.id.meini_text;
-      TextView meiniText = (TextView) b_2.a(rootView, id);
+      TextView meiniText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meiniText == null) {
         break missingId;
       }
 
       id = R.id.moisture_edit;
-      AppCompatEditText moistureEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText moistureEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (moistureEdit == null) {
         break missingId;
       }
 
       id = R.id.rezhi_id;
-      TextView rezhiId = (TextView) b_2.a(rootView, id);
+      TextView rezhiId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rezhiId == null) {
         break missingId;
       }
 
       id = R.id.rezhi_text;
-      TextView rezhiText = (TextView) b_2.a(rootView, id);
+      TextView rezhiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rezhiText == null) {
         break missingId;
       }
 
       id = R.id.seven_edit;
-      AppCompatEditText sevenEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText sevenEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (sevenEdit == null) {
         break missingId;
       }
 
       id = R.id.shuifen_id;
-      TextView shuifenId = (TextView) b_2.a(rootView, id);
+      TextView shuifenId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (shuifenId == null) {
         break missingId;
       }
 
       id = R.id.six_edit;
-      AppCompatEditText sixEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText sixEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (sixEdit == null) {
         break missingId;
       }
 
       id = R.id.stock_id;
-      AppCompatEditText stockId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText stockId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (stockId == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      AppCompatEditText sulfurId = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText sulfurId = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (sulfurId == null) {
         break missingId;
       }
 
       id = R.id.toobar_id;
-      AppCompatImageView toobarId = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toobarId = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toobarId == null) {
         break missingId;
       }
 
       id = R.id.yunliang_id;
-      TextView yunliangId = (TextView) b_2.a(rootView, id);
+      TextView yunliangId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunliangId == null) {
         break missingId;
       }
 
       id = R.id.yunliang_text;
-      TextView yunliangText = (TextView) b_2.a(rootView, id);
+      TextView yunliangText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunliangText == null) {
         break missingId;
       }

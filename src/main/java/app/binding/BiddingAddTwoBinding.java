@@ -16,13 +16,13 @@ import com.zenreren.widget.StatusLayout;
 import com.zenreren.widget.view.SlideRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_bidding_add_two. Every field is non-null once bind returns.
  */
-public final class BiddingAddTwoBinding implements a_2 {
+public final class BiddingAddTwoBinding implements ViewBinding {
 
   public  static BiddingAddTwoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -114,13 +114,13 @@ public final class BiddingAddTwoBinding implements a_2 {
     // Views are checked in this order, and only the first missing one is named in the exception.
     missingId: {
       id = R.id.add_library;
-      TextView addLibrary = b_2.a(rootView, id);
+      TextView addLibrary = ViewBindings.findChildViewById(rootView, id);
       if (addLibrary == null) {
         break missingId;
       }
 
       id = R.id.count_button;
-      TextView countButton = b_2.a(rootView, id);
+      TextView countButton = ViewBindings.findChildViewById(rootView, id);
       if (countButton == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class BiddingAddTwoBinding implements a_2 {
       // The included top bar is found as a plain View and wrapped before the later lookups, so
       // anything its bind throws comes out first.
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -137,56 +137,56 @@ public final class BiddingAddTwoBinding implements a_2 {
       // Under list_id this layout must hold a SlideRecyclerView. The same id names a plain
       // RecyclerView in other layouts, but the type required here is set per layout.
       id = R.id.list_id;
-      SlideRecyclerView list = b_2.a(rootView, id);
+      SlideRecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.list_ku_id;
-      RecyclerView listKu = b_2.a(rootView, id);
+      RecyclerView listKu = ViewBindings.findChildViewById(rootView, id);
       if (listKu == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.select_button;
-      TextView selectButton = b_2.a(rootView, id);
+      TextView selectButton = ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.select_un_button;
-      TextView selectUnButton = b_2.a(rootView, id);
+      TextView selectUnButton = ViewBindings.findChildViewById(rootView, id);
       if (selectUnButton == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      StatusLayout statusLayout = b_2.a(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       // This layout uses toobar_id, not the toobar id the other bindings use.
       id = R.id.toobar_id;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.zj_select_button;
-      TextView zjSelectButton = b_2.a(rootView, id);
+      TextView zjSelectButton = ViewBindings.findChildViewById(rootView, id);
       if (zjSelectButton == null) {
         break missingId;
       }
 
       id = R.id.zj_select_un_button;
-      TextView zjSelectUnButton = b_2.a(rootView, id);
+      TextView zjSelectUnButton = ViewBindings.findChildViewById(rootView, id);
       if (zjSelectUnButton == null) {
         break missingId;
       }

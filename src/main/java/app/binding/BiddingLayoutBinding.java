@@ -15,8 +15,8 @@ import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_bidding_layout. The root must be a RelativeLayout. All six children

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_bidding_result_layout. Every field is non-null once bind returns.
  */
-public final class BiddingResultBinding implements a_2 {
+public final class BiddingResultBinding implements ViewBinding {
 
   public  static BiddingResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -94,13 +94,13 @@ public final class BiddingResultBinding implements a_2 {
     // Lookups run in this order, and the first missing view ends binding and is the one named.
     missingId: {
       id = R.id.dest_id;
-      TextView dest = b_2.a(rootView, id);
+      TextView dest = ViewBindings.findChildViewById(rootView, id);
       if (dest == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      TextView heat = b_2.a(rootView, id);
+      TextView heat = ViewBindings.findChildViewById(rootView, id);
       if (heat == null) {
         break missingId;
       }
@@ -108,26 +108,26 @@ public final class BiddingResultBinding implements a_2 {
       // The included top bar is wrapped before the later lookups, so anything its bind throws
       // comes out first.
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
       ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView price = b_2.a(rootView, id);
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      TextView sulfur = b_2.a(rootView, id);
+      TextView sulfur = ViewBindings.findChildViewById(rootView, id);
       if (sulfur == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class BiddingResultBinding implements a_2 {
       // The field is toolbar but the id is spelled toobar. The view under it must be an
       // AppCompatImageView.
       id = R.id.toobar;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_id;
-      TextView total = b_2.a(rootView, id);
+      TextView total = ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_bidding_result_two_layout. Every view below is required, and bind fails on
  * the first one that is absent.
  */
-public final class BiddingResultTwoBinding implements a_2 {
+public final class BiddingResultTwoBinding implements ViewBinding {
 
   public final RelativeLayout root;
 
@@ -90,13 +90,13 @@ public final class BiddingResultTwoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dest_id;
-      TextView destination = (TextView) b_2.a(rootView, id);
+      TextView destination = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destination == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      TextView heatView = (TextView) b_2.a(rootView, id);
+      TextView heatView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heatView == null) {
         break missingId;
       }
@@ -104,50 +104,50 @@ public final class BiddingResultTwoBinding implements a_2 {
       id = R.id.layout_top_tab;
       // The include is looked up as a plain View and only then bound, so a missing include is
       // reported under layout_top_tab.
-      View ViewTopTab = b_2.a(rootView, id);
+      View ViewTopTab = ViewBindings.findChildViewById(rootView, id);
       if (ViewTopTab == null) {
         break missingId;
       }
       ItemTooableBinding topTab = ItemTooableBinding.bind(ViewTopTab);
 
       id = R.id.list_id;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView priceView = (TextView) b_2.a(rootView, id);
+      TextView priceView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      TextView sulfurView = (TextView) b_2.a(rootView, id);
+      TextView sulfurView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sulfurView == null) {
         break missingId;
       }
 
       id = R.id.theme_layout;
-      LinearLayout themeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout themeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      AppCompatImageView toolbar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toolbar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_id;
-      TextView totalView = (TextView) b_2.a(rootView, id);
+      TextView totalView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }
 
       id = R.id.zhibiao_id;
-      TextView zhibiaoView = (TextView) b_2.a(rootView, id);
+      TextView zhibiaoView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zhibiaoView == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.zenreren.widget.StatusLayout;
 import com.zenreren.widget.view.SlideRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_builtcoal_two_layout. It mirrors ProtBuiltCoalTwoBinding field for field
  * but is tied to its own layout, and nothing here keeps the two in step.
  */
-public final class BuiltCoalTwoBinding implements a_2 {
+public final class BuiltCoalTwoBinding implements ViewBinding {
 
   public final RelativeLayout root;
 
@@ -136,20 +136,20 @@ public final class BuiltCoalTwoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_library;
-      TextView addLibrary = (TextView) b_2.a(rootView, id);
+      TextView addLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addLibrary == null) {
         // Binding stops at the first absent view, and later views are never looked up.
         break missingId;
       }
 
       id = R.id.addres_id;
-      TextView addressText = (TextView) b_2.a(rootView, id);
+      TextView addressText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.count_button;
-      TextView countButton = (TextView) b_2.a(rootView, id);
+      TextView countButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countButton == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class BuiltCoalTwoBinding implements a_2 {
       id = R.id.heat_id;
       // Cast as AppCompatEditText for this layout. BiddingResultTwoBinding binds heat_id as a
       // TextView, so each cast follows its own XML.
-      AppCompatEditText heatEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText heatEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (heatEdit == null) {
         break missingId;
       }
@@ -165,117 +165,117 @@ public final class BuiltCoalTwoBinding implements a_2 {
       id = R.id.layout_top_tab;
       // A plain View is checked before the include is bound, so its absence is reported as
       // layout_top_tab.
-      View ViewTopTab = b_2.a(rootView, id);
+      View ViewTopTab = ViewBindings.findChildViewById(rootView, id);
       if (ViewTopTab == null) {
         break missingId;
       }
       ItemTooableBinding topTab = ItemTooableBinding.bind(ViewTopTab);
 
       id = R.id.list_id;
-      SlideRecyclerView list = (SlideRecyclerView) b_2.a(rootView, id);
+      SlideRecyclerView list = (SlideRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.list_ku_id;
-      RecyclerView listKu = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listKu = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listKu == null) {
         break missingId;
       }
 
       id = R.id.liufen_id;
-      TextView liufenView = (TextView) b_2.a(rootView, id);
+      TextView liufenView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liufenView == null) {
         break missingId;
       }
 
       id = R.id.liufen_text;
-      TextView liufenText = (TextView) b_2.a(rootView, id);
+      TextView liufenText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liufenText == null) {
         break missingId;
       }
 
       id = R.id.meini_edit;
-      AppCompatEditText meiniEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText meiniEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (meiniEdit == null) {
         break missingId;
       }
 
       id = R.id.meini_id;
-      TextView meiniView = (TextView) b_2.a(rootView, id);
+      TextView meiniView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meiniView == null) {
         break missingId;
       }
 
       id = R.id.meini_text;
-      TextView meiniText = (TextView) b_2.a(rootView, id);
+      TextView meiniText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meiniText == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rezhi_id;
-      TextView rezhiView = (TextView) b_2.a(rootView, id);
+      TextView rezhiView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rezhiView == null) {
         break missingId;
       }
 
       id = R.id.rezhi_text;
-      TextView rezhiText = (TextView) b_2.a(rootView, id);
+      TextView rezhiText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rezhiText == null) {
         break missingId;
       }
 
       id = R.id.select_button;
-      TextView selectButton = (TextView) b_2.a(rootView, id);
+      TextView selectButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectButton == null) {
         break missingId;
       }
 
       id = R.id.select_un_button;
-      TextView selectUnButton = (TextView) b_2.a(rootView, id);
+      TextView selectUnButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectUnButton == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      StatusLayout statusLayout = (StatusLayout) b_2.a(rootView, id);
+      StatusLayout statusLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.stock_id;
-      AppCompatEditText stockEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText stockEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (stockEdit == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      AppCompatEditText sulfurEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText sulfurEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (sulfurEdit == null) {
         break missingId;
       }
 
       // Uses toobar_id, a different ID from the toobar that BiddingResultTwoBinding binds.
       id = R.id.toobar_id;
-      AppCompatImageView toolbar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toolbar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.yunliang_id;
-      TextView yunliangView = (TextView) b_2.a(rootView, id);
+      TextView yunliangView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunliangView == null) {
         break missingId;
       }
 
       id = R.id.yunliang_text;
-      TextView yunliangText = (TextView) b_2.a(rootView, id);
+      TextView yunliangText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (yunliangText == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_buy_coal. Five views are AppCompatEditText: name_edit, tax_id,
  * taxes_freight_id, taxes_id and user_name_phone_edit. A view of another type under one of those
  * IDs fails the cast at its assignment rather than reaching the missing-view exception.
  */
-public final class BuyCoalBinding implements a_2 {
+public final class BuyCoalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -115,19 +115,19 @@ public final class BuyCoalBinding implements a_2 {
     // Only the first ID that fails to resolve, in the order below, is reported.
     missingId: {
       id = R.id.add_sys_coal;
-      TextView addSysCoal = b_2.a(rootView, id);
+      TextView addSysCoal = ViewBindings.findChildViewById(rootView, id);
       if (addSysCoal == null) {
         break missingId;
       }
 
       id = R.id.freight_no_id;
-      TextView freightNoId = b_2.a(rootView, id);
+      TextView freightNoId = ViewBindings.findChildViewById(rootView, id);
       if (freightNoId == null) {
         break missingId;
       }
 
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -136,61 +136,61 @@ public final class BuyCoalBinding implements a_2 {
       ItemTooableBinding topTabLayout = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
-      RecyclerView listView = b_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.name_edit;
-      AppCompatEditText nameEdit = b_2.a(rootView, id);
+      AppCompatEditText nameEdit = ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.name_id;
-      TextView nameId = b_2.a(rootView, id);
+      TextView nameId = ViewBindings.findChildViewById(rootView, id);
       if (nameId == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView priceId = b_2.a(rootView, id);
+      TextView priceId = ViewBindings.findChildViewById(rootView, id);
       if (priceId == null) {
         break missingId;
       }
 
       id = R.id.price_noshui_id;
-      TextView priceNoshuiId = b_2.a(rootView, id);
+      TextView priceNoshuiId = ViewBindings.findChildViewById(rootView, id);
       if (priceNoshuiId == null) {
         break missingId;
       }
 
       id = R.id.tax_id;
-      AppCompatEditText taxId = b_2.a(rootView, id);
+      AppCompatEditText taxId = ViewBindings.findChildViewById(rootView, id);
       if (taxId == null) {
         break missingId;
       }
 
       id = R.id.taxes_freight_id;
-      AppCompatEditText taxesFreightId = b_2.a(rootView, id);
+      AppCompatEditText taxesFreightId = ViewBindings.findChildViewById(rootView, id);
       if (taxesFreightId == null) {
         break missingId;
       }
 
       id = R.id.taxes_id;
-      AppCompatEditText taxesId = b_2.a(rootView, id);
+      AppCompatEditText taxesId = ViewBindings.findChildViewById(rootView, id);
       if (taxesId == null) {
         break missingId;
       }
 
       id = R.id.user_name_phone_edit;
-      AppCompatEditText userNamePhoneEdit = b_2.a(rootView, id);
+      AppCompatEditText userNamePhoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (userNamePhoneEdit == null) {
         break missingId;
       }
 
       id = R.id.user_name_phone_id;
-      TextView userNamePhoneId = b_2.a(rootView, id);
+      TextView userNamePhoneId = ViewBindings.findChildViewById(rootView, id);
       if (userNamePhoneId == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_coal_data_layout that this class reads. bind only
  * constructs it after all of them were found, so no field is null.
  */
-public final class CoalDataBinding implements a_2 {
+public final class CoalDataBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -182,25 +182,25 @@ public final class CoalDataBinding implements a_2 {
     missingId: {
       // Views are looked up in this fixed order. The first missing one is the only id reported.
       id = R.id.add_excel;
-      TextView addExcel = (TextView) b_2.a(rootView, id);
+      TextView addExcel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addExcel == null) {
         break missingId;
       }
 
       id = R.id.card_price_text;
-      TextView cardPriceText = (TextView) b_2.a(rootView, id);
+      TextView cardPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardPriceText == null) {
         break missingId;
       }
 
       id = R.id.coal_price_including_text;
-      TextView coalPriceIncludingText = (TextView) b_2.a(rootView, id);
+      TextView coalPriceIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coalPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.coal_price_no_including_text;
-      TextView coalPriceNoIncludingText = (TextView) b_2.a(rootView, id);
+      TextView coalPriceNoIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coalPriceNoIncludingText == null) {
         break missingId;
       }
@@ -209,37 +209,37 @@ public final class CoalDataBinding implements a_2 {
       // sulfurText, totalText and zhibiaoText likewise read *_id ids. Match by id when editing the
       // layout.
       id = R.id.dest_id;
-      TextView destText = (TextView) b_2.a(rootView, id);
+      TextView destText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (destText == null) {
         break missingId;
       }
 
       id = R.id.excluding_tax_price;
-      TextView excludingTaxPrice = (TextView) b_2.a(rootView, id);
+      TextView excludingTaxPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (excludingTaxPrice == null) {
         break missingId;
       }
 
       id = R.id.freight_price_including_text;
-      TextView freightPriceIncludingText = (TextView) b_2.a(rootView, id);
+      TextView freightPriceIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freightPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.freight_price_no_including_text;
-      TextView freightPriceNoIncludingText = (TextView) b_2.a(rootView, id);
+      TextView freightPriceNoIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freightPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      TextView heatText = (TextView) b_2.a(rootView, id);
+      TextView heatText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (heatText == null) {
         break missingId;
       }
 
       id = R.id.input_chanzhong;
-      TextView inputChanzhong = (TextView) b_2.a(rootView, id);
+      TextView inputChanzhong = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputChanzhong == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class CoalDataBinding implements a_2 {
       // Same id as in RegisterActivityBinding. Each layout includes its own toolbar under it, and
       // here too it is taken as a plain View.
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -258,37 +258,37 @@ public final class CoalDataBinding implements a_2 {
       id = R.id.list_id;
       // The view with this id must be a RecyclerView. Any other type throws ClassCastException,
       // not the missing-view message.
-      RecyclerView listId = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listId = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listId == null) {
         break missingId;
       }
 
       id = R.id.no_result_host_text;
-      TextView noResultHostText = (TextView) b_2.a(rootView, id);
+      TextView noResultHostText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResultHostText == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.result_host_text;
-      TextView resultHostText = (TextView) b_2.a(rootView, id);
+      TextView resultHostText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultHostText == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      TextView sulfurText = (TextView) b_2.a(rootView, id);
+      TextView sulfurText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sulfurText == null) {
         break missingId;
       }
 
       id = R.id.theme_layout;
-      LinearLayout themeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout themeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
@@ -296,55 +296,55 @@ public final class CoalDataBinding implements a_2 {
       // R.id.toobar is shared with MineFragmentBinding; the id is app-wide, and each layout
       // supplies its own view.
       id = R.id.toobar;
-      AppCompatImageView toobar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toobar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.total_id;
-      TextView totalText = (TextView) b_2.a(rootView, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = R.id.total_price_including_text;
-      TextView totalPriceIncludingText = (TextView) b_2.a(rootView, id);
+      TextView totalPriceIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.total_price_no_including_text;
-      TextView totalPriceNoIncludingText = (TextView) b_2.a(rootView, id);
+      TextView totalPriceNoIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.unit_noprice_text;
-      TextView unitNopriceText = (TextView) b_2.a(rootView, id);
+      TextView unitNopriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitNopriceText == null) {
         break missingId;
       }
 
       id = R.id.unit_price_text;
-      TextView unitPriceText = (TextView) b_2.a(rootView, id);
+      TextView unitPriceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unitPriceText == null) {
         break missingId;
       }
 
       id = R.id.zhantai_price_including_text;
-      TextView zhantaiPriceIncludingText = (TextView) b_2.a(rootView, id);
+      TextView zhantaiPriceIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zhantaiPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.zhantai_price_no_including_text;
-      TextView zhantaiPriceNoIncludingText = (TextView) b_2.a(rootView, id);
+      TextView zhantaiPriceNoIncludingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zhantaiPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.zhibiao_id;
-      TextView zhibiaoText = (TextView) b_2.a(rootView, id);
+      TextView zhibiaoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (zhibiaoText == null) {
         break missingId;
       }

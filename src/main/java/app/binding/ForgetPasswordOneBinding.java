@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenreren.R;
@@ -16,7 +18,7 @@ import com.zenreren.R;
 /**
  *  ViewBinding for activity_forget_password_one.xml
  */
-public final class ForgetPasswordOneBinding implements h3.a_2 {
+public final class ForgetPasswordOneBinding implements ViewBinding {
     /**
      * The root of activity_forget_password_one.xml is a RelativeLayout. Casting any other root
      * type fails once all the lookups have passed.
@@ -80,20 +82,20 @@ public final class ForgetPasswordOneBinding implements h3.a_2 {
         // order.
         missingId: {
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.name_edit;
-            AppCompatEditText nameEdit = (AppCompatEditText) h3.b_2.a(rootView, id);
+            AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (nameEdit == null) {
                 break missingId;
             }
 
             id = R.id.regist_finish;
-            TextView registFinish = (TextView) h3.b_2.a(rootView, id);
+            TextView registFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registFinish == null) {
                 break missingId;
             }
@@ -101,7 +103,7 @@ public final class ForgetPasswordOneBinding implements h3.a_2 {
             // The resource is named toobar_id but is stored as toolbarLayout. Renaming one does
             // not rename the other.
             id = R.id.toobar_id;
-            LinearLayout toolbarLayout = (LinearLayout) h3.b_2.a(rootView, id);
+            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.zenreren.R;
@@ -16,7 +18,7 @@ import com.zenreren.R;
 /**
  *  ViewBinding for activity_forget_password_three.xml
  */
-public final class ForgetPasswordThreeBinding implements h3.a_2 {
+public final class ForgetPasswordThreeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -82,7 +84,7 @@ public final class ForgetPasswordThreeBinding implements h3.a_2 {
             // id tracks the current lookup. The first null in this order decides which name the
             // exception reports.
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
@@ -90,26 +92,26 @@ public final class ForgetPasswordThreeBinding implements h3.a_2 {
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.new_password_edit;
-            AppCompatEditText newPasswordEdit = (AppCompatEditText) h3.b_2.a(rootView, id);
+            AppCompatEditText newPasswordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (newPasswordEdit == null) {
                 break missingId;
             }
 
             id = R.id.regist_finish;
-            TextView registFinish = (TextView) h3.b_2.a(rootView, id);
+            TextView registFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registFinish == null) {
                 break missingId;
             }
 
             id = R.id.toobar_id;
-            LinearLayout toolbarLayout = (LinearLayout) h3.b_2.a(rootView, id);
+            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }
 
             // This is the last lookup, so it is reported only when every earlier view was found.
             id = R.id.two_new_password_edit;
-            AppCompatEditText twoNewPasswordEdit = (AppCompatEditText) h3.b_2.a(rootView, id);
+            AppCompatEditText twoNewPasswordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (twoNewPasswordEdit == null) {
                 break missingId;
             }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenreren.R;
 import com.zenreren.widget.VerificationCodeEditText;
@@ -16,7 +18,7 @@ import com.zenreren.widget.VerificationCodeEditText;
 /**
  *  ViewBinding for activity_forget_password_two.xml
  */
-public final class ForgetPasswordTwoBinding implements h3.a_2 {
+public final class ForgetPasswordTwoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -88,13 +90,13 @@ public final class ForgetPasswordTwoBinding implements h3.a_2 {
             // This is the first lookup, so a missing etCode is reported even if other views are
             // also missing.
             id = R.id.etCode;
-            VerificationCodeEditText codeEdit = (VerificationCodeEditText) h3.b_2.a(rootView, id);
+            VerificationCodeEditText codeEdit = (VerificationCodeEditText) ViewBindings.findChildViewById(rootView, id);
             if (codeEdit == null) {
                 break missingId;
             }
 
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
@@ -103,7 +105,7 @@ public final class ForgetPasswordTwoBinding implements h3.a_2 {
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.phone_text;
-            TextView phoneText = (TextView) h3.b_2.a(rootView, id);
+            TextView phoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phoneText == null) {
                 break missingId;
             }
@@ -111,20 +113,20 @@ public final class ForgetPasswordTwoBinding implements h3.a_2 {
             // The regist_finish and toobar_id IDs are also bound in the other forget-password
             // layouts. Changing them in one layout affects only that layout's binding.
             id = R.id.regist_finish;
-            TextView registFinish = (TextView) h3.b_2.a(rootView, id);
+            TextView registFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (registFinish == null) {
                 break missingId;
             }
 
             id = R.id.sms_send;
-            TextView smsSend = (TextView) h3.b_2.a(rootView, id);
+            TextView smsSend = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (smsSend == null) {
                 break missingId;
             }
 
             // The resource is named toobar_id but is stored as toolbarLayout.
             id = R.id.toobar_id;
-            LinearLayout toolbarLayout = (LinearLayout) h3.b_2.a(rootView, id);
+            LinearLayout toolbarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLayout == null) {
                 break missingId;
             }

@@ -19,14 +19,14 @@ import com.zenreren.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout frg_a. Every field is a required view, so a layout missing any of these IDs
  * cannot be bound at all.
  */
-public final class FragmentHomeBinding implements a_2 {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -127,79 +127,79 @@ public final class FragmentHomeBinding implements a_2 {
     // exception therefore names exactly one missing view.
     missingId: {
       id = R.id.banner;
-      Banner banner = b_2.a(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.built_coal_id;
-      TextView builtCoalId = b_2.a(rootView, id);
+      TextView builtCoalId = ViewBindings.findChildViewById(rootView, id);
       if (builtCoalId == null) {
         break missingId;
       }
 
       id = R.id.coal_match_id;
-      TextView coalMatchId = b_2.a(rootView, id);
+      TextView coalMatchId = ViewBindings.findChildViewById(rootView, id);
       if (coalMatchId == null) {
         break missingId;
       }
 
       id = R.id.list_id;
-      RecyclerView listView = b_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.list_zixun_id;
-      RecyclerView listZixunView = b_2.a(rootView, id);
+      RecyclerView listZixunView = ViewBindings.findChildViewById(rootView, id);
       if (listZixunView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_id;
-      NestedScrollView scrollView = b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shougou_more;
-      LinearLayout shougouMore = b_2.a(rootView, id);
+      LinearLayout shougouMore = ViewBindings.findChildViewById(rootView, id);
       if (shougouMore == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = b_2.a(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar_id;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = b_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.viewpager_trend;
-      ViewPager2 viewpagerTrend = b_2.a(rootView, id);
+      ViewPager2 viewpagerTrend = ViewBindings.findChildViewById(rootView, id);
       if (viewpagerTrend == null) {
         break missingId;
       }
 
       id = R.id.zixun_peimei_more;
-      LinearLayout zixunPeimeiMore = b_2.a(rootView, id);
+      LinearLayout zixunPeimeiMore = ViewBindings.findChildViewById(rootView, id);
       if (zixunPeimeiMore == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for frg_b with four required views. StatusLayout is the app's own widget class, not a
  * platform view.
  */
-public final class FragmentListBinding implements a_2 {
+public final class FragmentListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class FragmentListBinding implements a_2 {
     // The first ID that fails to resolve ends binding and is named in the exception.
     missingId: {
       id = R.id.list_id;
-      RecyclerView listView = b_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      StatusLayout statusLayout = b_2.a(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_station_acquisitio: a LinearLayout root holding one RecyclerView.
  */
-public final class FragmentStationAcquisitionBinding implements a_2 {
+public final class FragmentStationAcquisitionBinding implements ViewBinding {
 
     public  static FragmentStationAcquisitionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -63,7 +63,7 @@ public final class FragmentStationAcquisitionBinding implements a_2 {
         missingId:
         {
             id = R.id.list_id;
-            RecyclerView list = b_2.a(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -17,7 +19,7 @@ import com.zenreren.R;
 /**
  *  ViewBinding for image_preview_forweb_activity.xml
  */
-public final class ImagePreviewBinding implements h3.a_2 {
+public final class ImagePreviewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -81,13 +83,13 @@ public final class ImagePreviewBinding implements h3.a_2 {
         // below.
         missingId: {
             id = R.id.iv_left;
-            AppCompatImageView ivLeft = (AppCompatImageView) h3.b_2.a(rootView, id);
+            AppCompatImageView ivLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.ll_left;
-            LinearLayout llLeft = (LinearLayout) h3.b_2.a(rootView, id);
+            LinearLayout llLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
@@ -95,7 +97,7 @@ public final class ImagePreviewBinding implements h3.a_2 {
             // The cast to Toolbar throws ClassCastException if this layout puts a different view
             // type under the toolbar ID.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) h3.b_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -103,13 +105,13 @@ public final class ImagePreviewBinding implements h3.a_2 {
             // This and the pager are the last two lookups, so they are reported missing only if
             // the toolbar views were found.
             id = R.id.tv_image_preview_indicator;
-            AppCompatTextView indicatorText = (AppCompatTextView) h3.b_2.a(rootView, id);
+            AppCompatTextView indicatorText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (indicatorText == null) {
                 break missingId;
             }
 
             id = R.id.vp_image_preview_pager;
-            ViewPager2 imagePager = (ViewPager2) h3.b_2.a(rootView, id);
+            ViewPager2 imagePager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (imagePager == null) {
                 break missingId;
             }

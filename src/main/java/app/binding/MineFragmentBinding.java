@@ -15,14 +15,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenreren.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of frg_d that this class reads. bind only builds it after all of them
  * were found, so every field is non-null.
  */
-public final class MineFragmentBinding implements a_2 {
+public final class MineFragmentBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -169,7 +169,7 @@ public final class MineFragmentBinding implements a_2 {
       // Lookups run in this order. Only the first missing id is reported, even if later ones are
       // missing too.
       id = R.id.about_id;
-      RelativeLayout aboutLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout aboutLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
@@ -177,67 +177,67 @@ public final class MineFragmentBinding implements a_2 {
       // Field and id names differ here and in several places below: bannerText reads banquan_text,
       // and the *_id ids fill *Layout fields. Search by id when changing the layout.
       id = R.id.banquan_text;
-      TextView bannerText = (TextView) b_2.a(rootView, id);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = R.id.btnSet;
-      RelativeLayout btnSet = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout btnSet = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnSet == null) {
         break missingId;
       }
 
       id = R.id.contact_we_id;
-      RelativeLayout contactWeLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contactWeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contactWeLayout == null) {
         break missingId;
       }
 
       id = R.id.feedback_id;
-      RelativeLayout feedbackLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout feedbackLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (feedbackLayout == null) {
         break missingId;
       }
 
       id = R.id.integral_layout;
-      LinearLayout integralLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout integralLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (integralLayout == null) {
         break missingId;
       }
 
       id = R.id.jiantou_id;
-      AppCompatImageView jiantouId = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView jiantouId = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (jiantouId == null) {
         break missingId;
       }
 
       id = R.id.my_information_layout;
-      LinearLayout myInformationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout myInformationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.organ_id;
-      TextView organId = (TextView) b_2.a(rootView, id);
+      TextView organId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (organId == null) {
         break missingId;
       }
 
       id = R.id.pay_layout;
-      LinearLayout payLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout payLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (payLayout == null) {
         break missingId;
       }
 
       id = R.id.photo_id;
-      RoundedImageView photoId = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView photoId = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoId == null) {
         break missingId;
       }
 
       id = R.id.points_text;
-      TextView pointsText = (TextView) b_2.a(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
@@ -245,7 +245,7 @@ public final class MineFragmentBinding implements a_2 {
       id = R.id.redDot;
       // redDot is kept as a plain View with no cast, so a view of any type with this id is
       // accepted.
-      View redDot = b_2.a(rootView, id);
+      View redDot = ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
@@ -253,19 +253,19 @@ public final class MineFragmentBinding implements a_2 {
       id = R.id.refresh_layout;
       // The view with this id must be a SmartRefreshLayout. A plain layout here throws
       // ClassCastException, not the missing-view message.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.share_id;
-      RelativeLayout shareLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout shareLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.station_id;
-      RelativeLayout stationLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout stationLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (stationLayout == null) {
         break missingId;
       }
@@ -273,43 +273,43 @@ public final class MineFragmentBinding implements a_2 {
       // R.id.toobar is also read by CoalDataBinding. Ids are app-wide constants, so each layout
       // declares its own view with it.
       id = R.id.toobar;
-      AppCompatImageView toobar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toobar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.toolar_layout;
-      LinearLayout toolarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout toolarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolarLayout == null) {
         break missingId;
       }
 
       id = R.id.tutorial_id;
-      RelativeLayout tutorialLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout tutorialLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tutorialLayout == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vip_time;
-      TextView vipTime = (TextView) b_2.a(rootView, id);
+      TextView vipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
       }
 
       id = R.id.yinsi_id;
-      RelativeLayout yinsiLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout yinsiLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (yinsiLayout == null) {
         break missingId;
       }
 
       id = R.id.yonghu_id;
-      RelativeLayout yonghuLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout yonghuLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (yonghuLayout == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.zenreren.widget.StatusLayout;
 import com.zenreren.widget.view.SlideRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_parent_coal_date_ranking. Most ids match AgentUserBinding, but list

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_pay_layout. Each field is set once and is non-null, because bind
  * constructs this only after every lookup succeeds.
  */
-public final class PayLayoutBinding implements a_2 {
+public final class PayLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -108,13 +108,13 @@ public final class PayLayoutBinding implements a_2 {
       // Lookups run in ID name order, so when several views are absent the error names the
       // alphabetically first one.
       id = R.id.btn_pay;
-      TextView btnPay = (TextView) b_2.a(rootView, id);
+      TextView btnPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -122,49 +122,49 @@ public final class PayLayoutBinding implements a_2 {
       ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.logo_text;
-      TextView logoText = (TextView) b_2.a(rootView, id);
+      TextView logoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (logoText == null) {
         break missingId;
       }
 
       id = R.id.my_information_layout;
-      LinearLayout myInformationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout myInformationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.photo_id;
-      RoundedImageView photoId = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView photoId = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoId == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      AppCompatImageView toobar = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView toobar = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toobar == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) b_2.a(rootView, id);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
       id = R.id.vip_agreement;
-      TextView vipAgreement = (TextView) b_2.a(rootView, id);
+      TextView vipAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipAgreement == null) {
         break missingId;
       }
 
       id = R.id.vip_time;
-      TextView vipTime = (TextView) b_2.a(rootView, id);
+      TextView vipTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTime == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single list of fragment_port_acquisitio. It is created only once list_id is found.
  */
-public final class PortAcquisitionBinding implements a_2 {
+public final class PortAcquisitionBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class PortAcquisitionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.list_id;
-      RecyclerView listId = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listId = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listId == null) {
         break missingId;
       }

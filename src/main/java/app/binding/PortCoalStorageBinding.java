@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of activity_port_coal_storage_layout that this class names.
  * Each field is set once in the constructor, and none is null when the object comes from bind.
  */
-public final class PortCoalStorageBinding implements a_2 {
+public final class PortCoalStorageBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so layout parameters declared on the root tag are not applied. The
@@ -235,19 +235,19 @@ public final class PortCoalStorageBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.add_phone_id;
-            TextView addPhone = b_2.a(rootView, id);
+            TextView addPhone = ViewBindings.findChildViewById(rootView, id);
             if (addPhone == null) {
                 break missingId;
             }
 
             id = R.id.broken_layout;
-            LinearLayout brokenLayout = b_2.a(rootView, id);
+            LinearLayout brokenLayout = ViewBindings.findChildViewById(rootView, id);
             if (brokenLayout == null) {
                 break missingId;
             }
 
             id = R.id.broken_layout_text;
-            TextView brokenLayoutText = b_2.a(rootView, id);
+            TextView brokenLayoutText = ViewBindings.findChildViewById(rootView, id);
             if (brokenLayoutText == null) {
                 break missingId;
             }
@@ -255,43 +255,43 @@ public final class PortCoalStorageBinding implements a_2 {
             // The field is chart but the id is chart4, so renaming the id in the layout means
             // editing this line.
             id = R.id.chart4;
-            LineChart chart = b_2.a(rootView, id);
+            LineChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
             id = R.id.company_name_id;
-            TextView companyName = b_2.a(rootView, id);
+            TextView companyName = ViewBindings.findChildViewById(rootView, id);
             if (companyName == null) {
                 break missingId;
             }
 
             id = R.id.heat_id;
-            TextView heat = b_2.a(rootView, id);
+            TextView heat = ViewBindings.findChildViewById(rootView, id);
             if (heat == null) {
                 break missingId;
             }
 
             id = R.id.image_see;
-            TextView imageSee = b_2.a(rootView, id);
+            TextView imageSee = ViewBindings.findChildViewById(rootView, id);
             if (imageSee == null) {
                 break missingId;
             }
 
             id = R.id.jztz_text;
-            TextView jztzText = b_2.a(rootView, id);
+            TextView jztzText = ViewBindings.findChildViewById(rootView, id);
             if (jztzText == null) {
                 break missingId;
             }
 
             id = R.id.kqgzjgdt_text;
-            TextView kqgzjgdtText = b_2.a(rootView, id);
+            TextView kqgzjgdtText = ViewBindings.findChildViewById(rootView, id);
             if (kqgzjgdtText == null) {
                 break missingId;
             }
 
             id = R.id.kqgzjhff_text;
-            TextView kqgzjhffText = b_2.a(rootView, id);
+            TextView kqgzjhffText = ViewBindings.findChildViewById(rootView, id);
             if (kqgzjhffText == null) {
                 break missingId;
             }
@@ -300,32 +300,32 @@ public final class PortCoalStorageBinding implements a_2 {
             // runs before the remaining views here are checked, so anything it throws comes out
             // ahead of a later missing id.
             id = R.id.layout_top_tab;
-            View layoutTopTab = b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
             ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
             id = R.id.mobile1_id;
-            TextView mobile1 = b_2.a(rootView, id);
+            TextView mobile1 = ViewBindings.findChildViewById(rootView, id);
             if (mobile1 == null) {
                 break missingId;
             }
 
             id = R.id.mobile2_id;
-            TextView mobile2 = b_2.a(rootView, id);
+            TextView mobile2 = ViewBindings.findChildViewById(rootView, id);
             if (mobile2 == null) {
                 break missingId;
             }
 
             id = R.id.mobile3_id;
-            TextView mobile3 = b_2.a(rootView, id);
+            TextView mobile3 = ViewBindings.findChildViewById(rootView, id);
             if (mobile3 == null) {
                 break missingId;
             }
 
             id = R.id.no_price_id;
-            TextView noPrice = b_2.a(rootView, id);
+            TextView noPrice = ViewBindings.findChildViewById(rootView, id);
             if (noPrice == null) {
                 break missingId;
             }
@@ -333,61 +333,61 @@ public final class PortCoalStorageBinding implements a_2 {
             // Contact views come in numbered pairs: personName1 with mobile1, and so on up to 3.
             // Only the second and third have a wrapping layout looked up.
             id = R.id.personName1_id;
-            TextView personName1 = b_2.a(rootView, id);
+            TextView personName1 = ViewBindings.findChildViewById(rootView, id);
             if (personName1 == null) {
                 break missingId;
             }
 
             id = R.id.personName2_id;
-            TextView personName2 = b_2.a(rootView, id);
+            TextView personName2 = ViewBindings.findChildViewById(rootView, id);
             if (personName2 == null) {
                 break missingId;
             }
 
             id = R.id.personName2_layout;
-            RelativeLayout personName2Layout = b_2.a(rootView, id);
+            RelativeLayout personName2Layout = ViewBindings.findChildViewById(rootView, id);
             if (personName2Layout == null) {
                 break missingId;
             }
 
             id = R.id.personName3_id;
-            TextView personName3 = b_2.a(rootView, id);
+            TextView personName3 = ViewBindings.findChildViewById(rootView, id);
             if (personName3 == null) {
                 break missingId;
             }
 
             id = R.id.personName3_layout;
-            RelativeLayout personName3Layout = b_2.a(rootView, id);
+            RelativeLayout personName3Layout = ViewBindings.findChildViewById(rootView, id);
             if (personName3Layout == null) {
                 break missingId;
             }
 
             id = R.id.price_id;
-            TextView price = b_2.a(rootView, id);
+            TextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.quanshui_text;
-            TextView quanshuiText = b_2.a(rootView, id);
+            TextView quanshuiText = ViewBindings.findChildViewById(rootView, id);
             if (quanshuiText == null) {
                 break missingId;
             }
 
             id = R.id.sdjhf_text;
-            TextView sdjhfText = b_2.a(rootView, id);
+            TextView sdjhfText = ViewBindings.findChildViewById(rootView, id);
             if (sdjhfText == null) {
                 break missingId;
             }
 
             id = R.id.sulfur_id;
-            TextView sulfur = b_2.a(rootView, id);
+            TextView sulfur = ViewBindings.findChildViewById(rootView, id);
             if (sulfur == null) {
                 break missingId;
             }
 
             id = R.id.title_name_id;
-            TextView titleName = b_2.a(rootView, id);
+            TextView titleName = ViewBindings.findChildViewById(rootView, id);
             if (titleName == null) {
                 break missingId;
             }
@@ -395,13 +395,13 @@ public final class PortCoalStorageBinding implements a_2 {
             // The id is spelled toobar while the field is toolbar. The view under it must be an
             // AppCompatImageView in this layout.
             id = R.id.toobar;
-            AppCompatImageView toolbar = b_2.a(rootView, id);
+            AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.total_id;
-            TextView total = b_2.a(rootView, id);
+            TextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) {
                 break missingId;
             }

@@ -15,13 +15,13 @@ import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_port_page_layout. Every field is non-null once bind returns.
  */
-public final class PortPageBinding implements a_2 {
+public final class PortPageBinding implements ViewBinding {
 
   public  static PortPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -88,39 +88,39 @@ public final class PortPageBinding implements a_2 {
     // Lookups run in this order, and only the first missing view is reported.
     missingId: {
       id = R.id.built_coal_id;
-      TextView builtCoal = b_2.a(rootView, id);
+      TextView builtCoal = ViewBindings.findChildViewById(rootView, id);
       if (builtCoal == null) {
         break missingId;
       }
 
       id = R.id.coal_match_id;
-      TextView coalMatch = b_2.a(rootView, id);
+      TextView coalMatch = ViewBindings.findChildViewById(rootView, id);
       if (coalMatch == null) {
         break missingId;
       }
 
       // Here list_id must hold a RecyclerView or a subclass of it.
       id = R.id.list_id;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      StatusLayout statusLayout = b_2.a(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       // The field is toolbar but the id is spelled toobar.
       id = R.id.toobar;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
 import com.tencent.smtt.sdk.WebView;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 隐私协议
  */
-public final class PrivacyPolicyBinding implements a_2 {
+public final class PrivacyPolicyBinding implements ViewBinding {
 
   /**
    * Inflates with no parent, so root layout params are not applied. The returned view is detached.
@@ -81,27 +81,27 @@ public final class PrivacyPolicyBinding implements a_2 {
     // Lookups run in this order, and the first missing view is the one named.
     missingId: {
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
       ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.statusLayout;
-      StatusLayout statusLayout = b_2.a(rootView, id);
+      StatusLayout statusLayout = ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar_id;
-      LinearLayout toolbar = b_2.a(rootView, id);
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // The view under x5WebView must be the imported WebView type, not android.webkit.WebView.
       id = R.id.x5WebView;
-      WebView webView = b_2.a(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_prot_coal_layout. Every ID it looks up also appears in ProtCoalDataBinding,
  * yet the two classes are separate types with nothing shared.
  */
-public final class ProtCoalBinding implements a_2 {
+public final class ProtCoalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -91,19 +91,19 @@ public final class ProtCoalBinding implements a_2 {
     // The first ID that fails to resolve ends binding and is the one named in the exception.
     missingId: {
       id = R.id.dest_id;
-      TextView destId = b_2.a(rootView, id);
+      TextView destId = ViewBindings.findChildViewById(rootView, id);
       if (destId == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      TextView heatId = b_2.a(rootView, id);
+      TextView heatId = ViewBindings.findChildViewById(rootView, id);
       if (heatId == null) {
         break missingId;
       }
 
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -111,31 +111,31 @@ public final class ProtCoalBinding implements a_2 {
       ItemTooableBinding topTabLayout = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
-      RecyclerView listView = b_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView priceId = b_2.a(rootView, id);
+      TextView priceId = ViewBindings.findChildViewById(rootView, id);
       if (priceId == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      TextView sulfurId = b_2.a(rootView, id);
+      TextView sulfurId = ViewBindings.findChildViewById(rootView, id);
       if (sulfurId == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_id;
-      TextView totalId = b_2.a(rootView, id);
+      TextView totalId = ViewBindings.findChildViewById(rootView, id);
       if (totalId == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of activity_prot_coal_data_layout that bind() found, so callers reach them
  * without repeated lookups. All fields are final and set once in the constructor. The binding
  * never picks up views added to or removed from the tree later.
  */
-public final class ProtCoalDataBinding implements a_2 {
+public final class ProtCoalDataBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -193,67 +193,67 @@ public final class ProtCoalDataBinding implements a_2 {
     // missing ID is reported even if several are absent.
     missingId: {
       id = R.id.add_excel;
-      TextView addExcel = b_2.a(rootView, id);
+      TextView addExcel = ViewBindings.findChildViewById(rootView, id);
       if (addExcel == null) {
         break missingId;
       }
 
       id = R.id.card_price_text;
-      TextView cardPriceText = b_2.a(rootView, id);
+      TextView cardPriceText = ViewBindings.findChildViewById(rootView, id);
       if (cardPriceText == null) {
         break missingId;
       }
 
       id = R.id.coal_price_including_text;
-      TextView coalPriceIncludingText = b_2.a(rootView, id);
+      TextView coalPriceIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (coalPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.coal_price_no_including_text;
-      TextView coalPriceNoIncludingText = b_2.a(rootView, id);
+      TextView coalPriceNoIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (coalPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.dest_id;
-      TextView destId = b_2.a(rootView, id);
+      TextView destId = ViewBindings.findChildViewById(rootView, id);
       if (destId == null) {
         break missingId;
       }
 
       id = R.id.excluding_tax_price;
-      TextView excludingTaxPrice = b_2.a(rootView, id);
+      TextView excludingTaxPrice = ViewBindings.findChildViewById(rootView, id);
       if (excludingTaxPrice == null) {
         break missingId;
       }
 
       id = R.id.freight_price_including_text;
-      TextView freightPriceIncludingText = b_2.a(rootView, id);
+      TextView freightPriceIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (freightPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.freight_price_no_including_text;
-      TextView freightPriceNoIncludingText = b_2.a(rootView, id);
+      TextView freightPriceNoIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (freightPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.heat_id;
-      TextView heatId = b_2.a(rootView, id);
+      TextView heatId = ViewBindings.findChildViewById(rootView, id);
       if (heatId == null) {
         break missingId;
       }
 
       id = R.id.input_chanzhong;
-      TextView inputChanzhong = b_2.a(rootView, id);
+      TextView inputChanzhong = ViewBindings.findChildViewById(rootView, id);
       if (inputChanzhong == null) {
         break missingId;
       }
 
       id = R.id.layout_top_tab;
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -262,91 +262,91 @@ public final class ProtCoalDataBinding implements a_2 {
       ItemTooableBinding topTabLayout = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
-      RecyclerView listView = b_2.a(rootView, id);
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.no_result_host_text;
-      TextView noResultHostText = b_2.a(rootView, id);
+      TextView noResultHostText = ViewBindings.findChildViewById(rootView, id);
       if (noResultHostText == null) {
         break missingId;
       }
 
       id = R.id.price_id;
-      TextView priceId = b_2.a(rootView, id);
+      TextView priceId = ViewBindings.findChildViewById(rootView, id);
       if (priceId == null) {
         break missingId;
       }
 
       id = R.id.result_host_text;
-      TextView resultHostText = b_2.a(rootView, id);
+      TextView resultHostText = ViewBindings.findChildViewById(rootView, id);
       if (resultHostText == null) {
         break missingId;
       }
 
       id = R.id.sulfur_id;
-      TextView sulfurId = b_2.a(rootView, id);
+      TextView sulfurId = ViewBindings.findChildViewById(rootView, id);
       if (sulfurId == null) {
         break missingId;
       }
 
       id = R.id.theme_layout;
-      LinearLayout themeLayout = b_2.a(rootView, id);
+      LinearLayout themeLayout = ViewBindings.findChildViewById(rootView, id);
       if (themeLayout == null) {
         break missingId;
       }
 
       id = R.id.toobar;
-      AppCompatImageView toolbar = b_2.a(rootView, id);
+      AppCompatImageView toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.total_id;
-      TextView totalId = b_2.a(rootView, id);
+      TextView totalId = ViewBindings.findChildViewById(rootView, id);
       if (totalId == null) {
         break missingId;
       }
 
       id = R.id.total_price_including_text;
-      TextView totalPriceIncludingText = b_2.a(rootView, id);
+      TextView totalPriceIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.total_price_no_including_text;
-      TextView totalPriceNoIncludingText = b_2.a(rootView, id);
+      TextView totalPriceNoIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (totalPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.unit_noprice_text;
-      TextView unitNopriceText = b_2.a(rootView, id);
+      TextView unitNopriceText = ViewBindings.findChildViewById(rootView, id);
       if (unitNopriceText == null) {
         break missingId;
       }
 
       id = R.id.unit_price_text;
-      TextView unitPriceText = b_2.a(rootView, id);
+      TextView unitPriceText = ViewBindings.findChildViewById(rootView, id);
       if (unitPriceText == null) {
         break missingId;
       }
 
       id = R.id.zhantai_price_including_text;
-      TextView zhantaiPriceIncludingText = b_2.a(rootView, id);
+      TextView zhantaiPriceIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (zhantaiPriceIncludingText == null) {
         break missingId;
       }
 
       id = R.id.zhantai_price_no_including_text;
-      TextView zhantaiPriceNoIncludingText = b_2.a(rootView, id);
+      TextView zhantaiPriceNoIncludingText = ViewBindings.findChildViewById(rootView, id);
       if (zhantaiPriceNoIncludingText == null) {
         break missingId;
       }
 
       id = R.id.zhibiao_id;
-      TextView zhibiaoId = b_2.a(rootView, id);
+      TextView zhibiaoId = ViewBindings.findChildViewById(rootView, id);
       if (zhibiaoId == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of activity_register_layout that this class reads. An instance only
  * comes from bind once every one of them was found, so no field is ever null.
  */
-public final class RegisterActivityBinding implements a_2 {
+public final class RegisterActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -171,31 +171,31 @@ public final class RegisterActivityBinding implements a_2 {
       // Views are checked in this fixed order. When several are missing, only the first in this
       // sequence is reported.
       id = R.id.agree_with_check;
-      AppCompatCheckBox agreeWithCheck = (AppCompatCheckBox) b_2.a(rootView, id);
+      AppCompatCheckBox agreeWithCheck = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (agreeWithCheck == null) {
         break missingId;
       }
 
       id = R.id.company_edit;
-      AppCompatEditText companyEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText companyEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (companyEdit == null) {
         break missingId;
       }
 
       id = R.id.company_id;
-      TextView companyId = (TextView) b_2.a(rootView, id);
+      TextView companyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (companyId == null) {
         break missingId;
       }
 
       id = R.id.invite_edit;
-      AppCompatEditText inviteEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText inviteEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (inviteEdit == null) {
         break missingId;
       }
 
       id = R.id.invite_id;
-      TextView inviteId = (TextView) b_2.a(rootView, id);
+      TextView inviteId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteId == null) {
         break missingId;
       }
@@ -203,7 +203,7 @@ public final class RegisterActivityBinding implements a_2 {
       id = R.id.layout_top_tab;
       // The included toolbar is fetched as a plain View, not cast, and is wrapped in its own
       // binding. The field holds that ItemTooableBinding, not the view.
-      View layoutTopTab = b_2.a(rootView, id);
+      View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
@@ -212,104 +212,104 @@ public final class RegisterActivityBinding implements a_2 {
       ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
 
       id = R.id.name_edit;
-      AppCompatEditText nameEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEdit == null) {
         break missingId;
       }
 
       id = R.id.name_id;
-      TextView nameId = (TextView) b_2.a(rootView, id);
+      TextView nameId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameId == null) {
         break missingId;
       }
 
       id = R.id.password_confirm_display;
-      AppCompatImageView passwordConfirmDisplay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView passwordConfirmDisplay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmDisplay == null) {
         break missingId;
       }
 
       id = R.id.password_confirm_edit;
-      AppCompatEditText passwordConfirmEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText passwordConfirmEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmEdit == null) {
         break missingId;
       }
 
       id = R.id.password_confirm_id;
-      TextView passwordConfirmId = (TextView) b_2.a(rootView, id);
+      TextView passwordConfirmId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordConfirmId == null) {
         break missingId;
       }
 
       id = R.id.password_display;
-      AppCompatImageView passwordDisplay = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView passwordDisplay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (passwordDisplay == null) {
         break missingId;
       }
 
       id = R.id.password_edit;
-      AppCompatEditText passwordEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText passwordEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordEdit == null) {
         break missingId;
       }
 
       id = R.id.password_id;
-      TextView passwordId = (TextView) b_2.a(rootView, id);
+      TextView passwordId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordId == null) {
         break missingId;
       }
 
       id = R.id.phone_edit;
-      AppCompatEditText phoneEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText phoneEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
       id = R.id.phone_id;
-      TextView phoneId = (TextView) b_2.a(rootView, id);
+      TextView phoneId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneId == null) {
         break missingId;
       }
 
       id = R.id.privacy_policy_id;
-      TextView privacyPolicyId = (TextView) b_2.a(rootView, id);
+      TextView privacyPolicyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyPolicyId == null) {
         break missingId;
       }
 
       id = R.id.regist_finish;
-      TextView registFinish = (TextView) b_2.a(rootView, id);
+      TextView registFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registFinish == null) {
         break missingId;
       }
 
       id = R.id.sms_send;
-      TextView smsSend = (TextView) b_2.a(rootView, id);
+      TextView smsSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (smsSend == null) {
         break missingId;
       }
 
       // The field is toobarLayout while the id is toobar_id; match by id when editing the layout.
       id = R.id.toobar_id;
-      LinearLayout toobarLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout toobarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toobarLayout == null) {
         break missingId;
       }
 
       id = R.id.user_policy_id;
-      TextView userPolicyId = (TextView) b_2.a(rootView, id);
+      TextView userPolicyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userPolicyId == null) {
         break missingId;
       }
 
       id = R.id.verify_edit;
-      AppCompatEditText verifyEdit = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText verifyEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (verifyEdit == null) {
         break missingId;
       }
 
       id = R.id.verify_id;
-      TextView verifyId = (TextView) b_2.a(rootView, id);
+      TextView verifyId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyId == null) {
         break missingId;
       }

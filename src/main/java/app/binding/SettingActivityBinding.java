@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.zenreren.R;
@@ -16,7 +18,7 @@ import com.zenreren.R;
 /**
  *  ViewBinding for act_set.xml
  */
-public final class SettingActivityBinding implements h3.a_2 {
+public final class SettingActivityBinding implements ViewBinding {
     /**
      * The root is the LinearLayout from act_set.xml. Each other field is a view found under that
      * root, and each is set once in the constructor.
@@ -124,19 +126,19 @@ public final class SettingActivityBinding implements h3.a_2 {
         // only the first is reported.
         missingId: {
             id = R.id.clean_right_text;
-            TextView cleanRightText = (TextView) h3.b_2.a(rootView, id);
+            TextView cleanRightText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cleanRightText == null) {
                 break missingId;
             }
 
             id = R.id.edit_password;
-            RelativeLayout editPassword = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout editPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (editPassword == null) {
                 break missingId;
             }
 
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
@@ -144,55 +146,55 @@ public final class SettingActivityBinding implements h3.a_2 {
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.my_information;
-            RelativeLayout myInformation = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout myInformation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (myInformation == null) {
                 break missingId;
             }
 
             id = R.id.recommend;
-            RelativeLayout recommend = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout recommend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (recommend == null) {
                 break missingId;
             }
 
             id = R.id.recommend_off;
-            SwitchCompat recommendOff = (SwitchCompat) h3.b_2.a(rootView, id);
+            SwitchCompat recommendOff = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (recommendOff == null) {
                 break missingId;
             }
 
             id = R.id.redDot;
-            View redDot = h3.b_2.a(rootView, id);
+            View redDot = ViewBindings.findChildViewById(rootView, id);
             if (redDot == null) {
                 break missingId;
             }
 
             id = R.id.register_out;
-            RelativeLayout registerOut = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout registerOut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (registerOut == null) {
                 break missingId;
             }
 
             id = R.id.sClearCache;
-            RelativeLayout sClearCache = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout sClearCache = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (sClearCache == null) {
                 break missingId;
             }
 
             id = R.id.sUpdate;
-            RelativeLayout sUpdate = (RelativeLayout) h3.b_2.a(rootView, id);
+            RelativeLayout sUpdate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (sUpdate == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnSubmit;
-            TextView tvBtnSubmit = (TextView) h3.b_2.a(rootView, id);
+            TextView tvBtnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.update_text;
-            TextView updateText = (TextView) h3.b_2.a(rootView, id);
+            TextView updateText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (updateText == null) {
                 break missingId;
             }

@@ -8,13 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenreren.R;
 
 /**
  *  ViewBinding for act_splash.xml
  */
-public final class SplashBinding implements h3.a_2 {
+public final class SplashBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -57,7 +59,7 @@ public final class SplashBinding implements h3.a_2 {
             // Only tvTime is required here, so a missing tvTime is the only path to the exception
             // below.
             id = R.id.tvTime;
-            TextView timeText = (TextView) h3.b_2.a(rootView, id);
+            TextView timeText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeText == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_trend_fivefive_layout: a LinearLayout root with one LineChart.
  */
-public final class TrendFivefiveBinding implements a_2 {
+public final class TrendFivefiveBinding implements ViewBinding {
 
   public  static TrendFivefiveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -57,7 +57,7 @@ public final class TrendFivefiveBinding implements a_2 {
       // The field is chart but the id is chart4, the same id the port coal storage layout uses for
       // its chart.
       id = R.id.chart4;
-      LineChart chart = b_2.a(rootView, id);
+      LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

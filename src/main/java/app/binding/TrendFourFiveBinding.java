@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zenreren.R;
 
-import h3.a_2;
-import h3.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_trend_fourfive_layout. It looks up the same chart4 ID as the five-zero
  * binding, each within its own layout.
  */
-public final class TrendFourFiveBinding implements a_2 {
+public final class TrendFourFiveBinding implements ViewBinding {
 
   public final LinearLayout root;
 
@@ -50,7 +50,7 @@ public final class TrendFourFiveBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chart4;
-      LineChart chart = (LineChart) b_2.a(rootView, id);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }

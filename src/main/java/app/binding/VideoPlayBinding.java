@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.zenreren.R;
@@ -15,7 +17,7 @@ import com.zenreren.widget.view.CustomVideoPlayer;
 /**
  *  ViewBinding for activity_video_play.xml
  */
-public final class VideoPlayBinding implements h3.a_2 {
+public final class VideoPlayBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
@@ -76,13 +78,13 @@ public final class VideoPlayBinding implements h3.a_2 {
             // ClassCastException here, before any missing child can be reported.
             RelativeLayout rootContainer = (RelativeLayout) rootView;
             id = R.id.image_id;
-            AppCompatImageView imageView = (AppCompatImageView) h3.b_2.a(rootView, id);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
@@ -90,7 +92,7 @@ public final class VideoPlayBinding implements h3.a_2 {
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.player;
-            CustomVideoPlayer player = (CustomVideoPlayer) h3.b_2.a(rootView, id);
+            CustomVideoPlayer player = (CustomVideoPlayer) ViewBindings.findChildViewById(rootView, id);
             if (player == null) {
                 break missingId;
             }

@@ -7,13 +7,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenreren.R;
 
 /**
  *  ViewBinding for frg_waybill7.xml
  */
-public final class WaybillFragmentBinding implements h3.a_2 {
+public final class WaybillFragmentBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +17,7 @@ import com.zenreren.R;
 /**
  *  ViewBinding for activity_waybill_layout.xml
  */
-public final class WaybillLayoutBinding implements h3.a_2 {
+public final class WaybillLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -70,7 +72,7 @@ public final class WaybillLayoutBinding implements h3.a_2 {
         int id;
         missingId: {
             id = R.id.layout_top_tab;
-            View layoutTopTab = h3.b_2.a(rootView, id);
+            View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
             if (layoutTopTab == null) {
                 break missingId;
             }
@@ -78,13 +80,13 @@ public final class WaybillLayoutBinding implements h3.a_2 {
             TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) h3.b_2.a(rootView, id);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) h3.b_2.a(rootView, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.hjq.bar.TitleBar;
 import com.zenreren.R;
@@ -18,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  *  ViewBinding for act_webview.xml
  */
-public final class WebViewBinding implements h3.a_2 {
+public final class WebViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -85,31 +87,31 @@ public final class WebViewBinding implements h3.a_2 {
             id = R.id.hl_browser_hint;
             // StatusLayout and the other widget types come from the casts. A view of another type
             // under these IDs throws ClassCastException, not the missing-view exception.
-            StatusLayout hintLayout = (StatusLayout) h3.b_2.a(rootView, id);
+            StatusLayout hintLayout = (StatusLayout) ViewBindings.findChildViewById(rootView, id);
             if (hintLayout == null) {
                 break missingId;
             }
 
             id = R.id.pb_browser_progress;
-            ProgressBar progressBar = (ProgressBar) h3.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.sl_browser_refresh;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) h3.b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            TitleBar titleBar = (TitleBar) h3.b_2.a(rootView, id);
+            TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.wv_browser_view;
-            BrowserView browserView = (BrowserView) h3.b_2.a(rootView, id);
+            BrowserView browserView = (BrowserView) ViewBindings.findChildViewById(rootView, id);
             if (browserView == null) {
                 break missingId;
             }
