@@ -3,6 +3,31 @@ package app.coal.sort
 import android.util.Log
 
 import com.zenreren.ui.bean.CoalSourceBean
+import com.zenreren.ui.activity.CoalRankingActivity
+import com.zenreren.ui.activity.CoalRankingActivityV
+import com.zenreren.ui.activity.CoalRankingActivityW
+import com.zenreren.ui.activity.CoalRankingActivityX
+import com.zenreren.ui.activity.CoalRankingActivityY
+import com.zenreren.ui.activity.CoalRankingActivityZ
+import com.zenreren.ui.activity.CoalRankingComparator1
+import com.zenreren.ui.activity.CoalRankingComparator10
+import com.zenreren.ui.activity.CoalRankingComparator11
+import com.zenreren.ui.activity.CoalRankingComparator12
+import com.zenreren.ui.activity.CoalRankingComparator13
+import com.zenreren.ui.activity.CoalRankingComparator14
+import com.zenreren.ui.activity.CoalRankingComparator15
+import com.zenreren.ui.activity.CoalRankingComparator16
+import com.zenreren.ui.activity.CoalRankingComparator17
+import com.zenreren.ui.activity.CoalRankingComparator2
+import com.zenreren.ui.activity.CoalRankingComparator20
+import com.zenreren.ui.activity.CoalRankingComparator3
+import com.zenreren.ui.activity.CoalRankingComparator34
+import com.zenreren.ui.activity.CoalRankingComparator4
+import com.zenreren.ui.activity.CoalRankingComparator5
+import com.zenreren.ui.activity.CoalRankingComparator6
+import com.zenreren.ui.activity.CoalRankingComparator7
+import com.zenreren.ui.activity.CoalRankingComparator8
+import com.zenreren.ui.activity.CoalRankingComparator9
 
 /**
  * This is a singleton, so every list here is shared by all callers and persists between calls.
@@ -259,52 +284,52 @@ object CoalSourceSorter {
             }
         }
         //每个热值带取排序后的第一条作代表源；第一条为煤泥时，再补充排序最靠前的非煤泥源
-        val sortedregheatList = regheatList6000.sortedWith(CoalSourceComparator2())
+        val sortedregheatList = regheatList6000.sortedWith(CoalRankingComparator1())
         // sortedWith returns a new list and leaves the band list as it was. The sort is stable, so
         // sources that compare equal keep their order from sources. Each band, including the top
         // one above, gets its own comparator class. Swapping a comparator changes which source
         // leads that band and so which one becomes its representative.
-        val sortedregheat5901List = regheatList5901.sortedWith(CoalSourceComparator19())
-        val sortedregheat5801List = regheatList5801.sortedWith(CoalPriceComparator14())
-        val sortedregheat5701List = regheatList5701.sortedWith(CoalSourceComparator3())
-        val sortedregheat5601List = regheatList5601.sortedWith(CoalSourceComparator5())
-        val sortedregheat5501List = regheatList5501.sortedWith(CoalSourceComparator7())
-        val sortedregheat5401List = regheatList5401.sortedWith(CoalSourceComparator9())
-        val sortedregheat5301List = regheatList5301.sortedWith(CoalSourceComparator11())
-        val sortedregheat5201List = regheatList5201.sortedWith(CoalSourceComparator13())
-        val sortedregheat5101List = regheatList5101.sortedWith(CoalPriceComparator1())
-        val sortedregheat5001List = regheatList5001.sortedWith(CoalPriceComparator3())
-        val sortedregheat4901List = regheatList4901.sortedWith(CoalPriceComparator5())
-        val sortedregheat4801List = regheatList4801.sortedWith(CoalPriceComparator7())
-        val sortedregheat4701List = regheatList4701.sortedWith(CoalPriceComparator9())
-        val sortedregheat4601List = regheatList4601.sortedWith(CoalPriceComparator11())
-        val sortedregheat4501List = regheatList4501.sortedWith(CoalPriceComparator13())
-        val sortedregheat4401List = regheatList4401.sortedWith(CoalPriceComparator15())
-        val sortedregheat4301List = regheatList4301.sortedWith(CoalPriceComparator17())
-        val sortedregheat4201List = regheatList4201.sortedWith(CoalPriceComparator19())
-        val sortedregheat4101List = regheatList4101.sortedWith(CoalSourceComparator4())
-        val sortedregheat4001List = regheatList4001.sortedWith(CoalSourceComparator6())
-        val sortedregheat3901List = regheatList3901.sortedWith(CoalSourceComparator8())
-        val sortedregheat3801List = regheatList3801.sortedWith(CoalSourceComparator10())
-        val sortedregheat3701List = regheatList3701.sortedWith(CoalSourceComparator12())
-        val sortedregheat3601List = regheatList3601.sortedWith(CoalSourceComparator14())
-        val sortedregheat3501List = regheatList3501.sortedWith(CoalSourceComparator15())
-        val sortedregheat3401List = regheatList3401.sortedWith(CoalSourceComparator16())
-        val sortedregheat3301List = regheatList3301.sortedWith(CoalSourceComparator17())
-        val sortedregheat3201List = regheatList3201.sortedWith(CoalSourceComparator18())
-        val sortedregheat3101List = regheatList3101.sortedWith(HeatBand3101Comparator())
-        val sortedregheat3001List = regheatList3001.sortedWith(HeatBand3001Comparator())
-        val sortedregheat2901List = regheatList2901.sortedWith(HeatBand2901Comparator())
-        val sortedregheat2801List = regheatList2801.sortedWith(HeatBand2801Comparator())
-        val sortedregheat2701List = regheatList2701.sortedWith(CoalPriceComparator2())
-        val sortedregheat2601List = regheatList2601.sortedWith(CoalPriceComparator4())
-        val sortedregheat2501List = regheatList2501.sortedWith(CoalPriceComparator6())
-        val sortedregheat2401List = regheatList2401.sortedWith(CoalPriceComparator8())
-        val sortedregheat2301List = regheatList2301.sortedWith(CoalPriceComparator10())
-        val sortedregheat2201List = regheatList2201.sortedWith(CoalPriceComparator12())
-        val sortedregheat2101List = regheatList2101.sortedWith(CoalPriceComparator16())
-        val sortedregheat2001List = regheatList2001.sortedWith(CoalPriceComparator18())
-        val sortedregheatList2000List = regheatList.sortedWith(CoalSourceComparator1())
+        val sortedregheat5901List = regheatList5901.sortedWith(CoalRankingActivity.FirstCostPerHeatComparator())
+        val sortedregheat5801List = regheatList5801.sortedWith(CoalRankingActivity.SecondCostPerHeatComparator())
+        val sortedregheat5701List = regheatList5701.sortedWith(CoalRankingComparator2())
+        val sortedregheat5601List = regheatList5601.sortedWith(CoalRankingComparator4())
+        val sortedregheat5501List = regheatList5501.sortedWith(CoalRankingComparator6())
+        val sortedregheat5401List = regheatList5401.sortedWith(CoalRankingComparator8())
+        val sortedregheat5301List = regheatList5301.sortedWith(CoalRankingComparator10())
+        val sortedregheat5201List = regheatList5201.sortedWith(CoalRankingComparator12())
+        val sortedregheat5101List = regheatList5101.sortedWith(CoalRankingComparator20())
+        val sortedregheat5001List = regheatList5001.sortedWith(CoalRankingActivity.ThirdCostPerHeatComparator())
+        val sortedregheat4901List = regheatList4901.sortedWith(CoalRankingActivity.FourthCostPerHeatComparator())
+        val sortedregheat4801List = regheatList4801.sortedWith(CoalRankingActivity.FifthCostPerHeatComparator())
+        val sortedregheat4701List = regheatList4701.sortedWith(CoalRankingActivity.SixthCostPerHeatComparator())
+        val sortedregheat4601List = regheatList4601.sortedWith(CoalRankingActivity.SeventhCostPerHeatComparator())
+        val sortedregheat4501List = regheatList4501.sortedWith(CoalRankingActivity.EighthCostPerHeatComparator())
+        val sortedregheat4401List = regheatList4401.sortedWith(CoalRankingActivity.NinthCostPerHeatComparator())
+        val sortedregheat4301List = regheatList4301.sortedWith(CoalRankingActivity.TenthCostPerHeatComparator())
+        val sortedregheat4201List = regheatList4201.sortedWith(CoalRankingActivity.EleventhCostPerHeatComparator())
+        val sortedregheat4101List = regheatList4101.sortedWith(CoalRankingComparator3())
+        val sortedregheat4001List = regheatList4001.sortedWith(CoalRankingComparator5())
+        val sortedregheat3901List = regheatList3901.sortedWith(CoalRankingComparator7())
+        val sortedregheat3801List = regheatList3801.sortedWith(CoalRankingComparator9())
+        val sortedregheat3701List = regheatList3701.sortedWith(CoalRankingComparator11())
+        val sortedregheat3601List = regheatList3601.sortedWith(CoalRankingComparator13())
+        val sortedregheat3501List = regheatList3501.sortedWith(CoalRankingComparator14())
+        val sortedregheat3401List = regheatList3401.sortedWith(CoalRankingComparator15())
+        val sortedregheat3301List = regheatList3301.sortedWith(CoalRankingComparator16())
+        val sortedregheat3201List = regheatList3201.sortedWith(CoalRankingComparator17())
+        val sortedregheat3101List = regheatList3101.sortedWith(CoalRankingActivity.TwelfthCostPerHeatComparator())
+        val sortedregheat3001List = regheatList3001.sortedWith(CoalRankingActivity.ThirteenthCostPerHeatComparator())
+        val sortedregheat2901List = regheatList2901.sortedWith(CoalRankingActivity.FourteenthCostPerHeatComparator())
+        val sortedregheat2801List = regheatList2801.sortedWith(CoalRankingActivity.FifteenthCostPerHeatComparator())
+        val sortedregheat2701List = regheatList2701.sortedWith(CoalRankingComparator34())
+        val sortedregheat2601List = regheatList2601.sortedWith(CoalRankingActivity.SixteenthCostPerHeatComparator())
+        val sortedregheat2501List = regheatList2501.sortedWith(CoalRankingActivity.SeventeenthCostPerHeatComparator())
+        val sortedregheat2401List = regheatList2401.sortedWith(CoalRankingActivity.EighteenthCostPerHeatComparator())
+        val sortedregheat2301List = regheatList2301.sortedWith(CoalRankingActivityV())
+        val sortedregheat2201List = regheatList2201.sortedWith(CoalRankingActivityW())
+        val sortedregheat2101List = regheatList2101.sortedWith(CoalRankingActivityX())
+        val sortedregheat2001List = regheatList2001.sortedWith(CoalRankingActivityY())
+        val sortedregheatList2000List = regheatList.sortedWith(CoalRankingActivityZ())
         // Empty bands are skipped, so groups holds only non-empty lists. A position in groups
         // therefore does not map to a fixed heat range. Example: if only the 5801 and 3201 bands
         // have sources, groups has two elements, at indexes 0 and 1.

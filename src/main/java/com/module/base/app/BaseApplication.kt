@@ -45,7 +45,7 @@ open class BaseApplication : Application() {
         AppInfo.init(this)
         SdkInitializer.init(this)
         // AppInfo.init must run first, since this reads AppInfo.application.
-        PrefsStore.configure(AppInfo.application)
+        PrefsStore.configure(AppInfo.getApplication())
         AppModules.getInstance().attach(this)
         MultiLanguages.init(this)
         initSmartRefresh()
@@ -59,47 +59,47 @@ open class BaseApplication : Application() {
     private fun initSmartRefresh() {
         // 全局初始化配置
         SmartRefreshLayout.setDefaultRefreshInitializer { _, layout ->
-            layout.m(true)
-            layout.k(true)
-            layout.c(false)
-            layout.n(false)
-            layout.a(false)
-            layout.d(true)
-            layout.o(4f)
-            layout.b(45f)
+            layout.setEnableLoadMoreWhenContentNotFull(true)
+            layout.setEnableAutoLoadMore(true)
+            layout.setEnableOverScrollDrag(false)
+            layout.setEnableOverScrollBounce(false)
+            layout.setEnableFooterFollowWhenNoMoreData(false)
+            layout.setEnableScrollContentWhenLoaded(true)
+            layout.setFooterMaxDragRate(4f)
+            layout.setFooterHeight(45f)
         }
 
         // 全局设置默认 Header 为 ClassicsHeader（经典风格）
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-            layout.g(true)
+            layout.setEnableHeaderTranslationContent(true)
             ClassicsHeader(context).apply {
-                k(context.getColor(R.color.white))
+                setAccentColor(context.getColor(R.color.white))
             }
         }
 
         // 全局设置默认 Footer 为 ClassicsFooter（经典风格）
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
-            layout.g(true)
+            layout.setEnableFooterTranslationContent(true)
             ClassicsFooter(context).apply {
-                k(context.getColor(R.color.white))
+                setAccentColor(context.getColor(R.color.white))
             }
         }
 
         //自定义Header字符串
-        ClassicsHeader.o0 = "下拉可以刷新"
-        ClassicsHeader.r0 = "释放立即刷新"
-        ClassicsHeader.p0 = "正在刷新..."
-        ClassicsHeader.s0 = "刷新完成"
-        ClassicsHeader.t0 = "刷新失败"
-        ClassicsHeader.u0 = "上次更新 M-d HH:mm"
+        ClassicsHeader.REFRESH_HEADER_PULLING = "下拉可以刷新"
+        ClassicsHeader.REFRESH_HEADER_RELEASE = "释放立即刷新"
+        ClassicsHeader.REFRESH_HEADER_REFRESHING = "正在刷新..."
+        ClassicsHeader.REFRESH_HEADER_FINISH = "刷新完成"
+        ClassicsHeader.REFRESH_HEADER_FAILED = "刷新失败"
+        ClassicsHeader.REFRESH_HEADER_UPDATE = "上次更新 M-d HH:mm"
 
         //自定义Footer字符串
-        ClassicsFooter.C = "上拉加载更多"
-        ClassicsFooter.D = "释放立即加载"
-        ClassicsFooter.G = "正在加载..."
-        ClassicsFooter.M = "加载完成"
-        ClassicsFooter.Q = "加载失败"
-        ClassicsFooter.n0 = "没有更多数据了"
+        ClassicsFooter.REFRESH_FOOTER_PULLING = "上拉加载更多"
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = "释放立即加载"
+        ClassicsFooter.REFRESH_FOOTER_LOADING = "正在加载..."
+        ClassicsFooter.REFRESH_FOOTER_FINISH = "加载完成"
+        ClassicsFooter.REFRESH_FOOTER_FAILED = "加载失败"
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多数据了"
     }
 
     private class X5InitCallback : QbSdk.PreInitCallback {

@@ -19,7 +19,7 @@ data class CoalRankingBeanTwo (
         parcel.readInt(),
         parcel.readString().toString(),
         parcel.readInt(),
-        readArrayList(parcel)
+        CoalRankingBeanTwoKt.readArrayList(parcel)
     )
     override fun describeContents(): Int {
         return 0

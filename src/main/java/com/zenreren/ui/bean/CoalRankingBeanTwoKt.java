@@ -8,9 +8,9 @@ import app.coal.sort.CoalSourceSorter;
 
 public final class CoalRankingBeanTwoKt {
     /**
-     * The parcel is never read; the list always comes from CoalSourceSorter's companion.
+     * The parcel is never read; the list always comes from the CoalSourceSorter object.
      */
     static final List<CoalSourceBean> readArrayList(Parcel parcel) {
-        return CoalSourceSorter.Companion.getSources();
+        return CoalSourceSorter.INSTANCE.getSources();
     }
 }
