@@ -15,9 +15,9 @@ object ImageLoader {
      * @param imageUrl 图片的 URL
      * @param targetView 要加载图片的目标 ImageView
      * @param placeholder 加载中显示的占位图
-     * @param error 加载失败时显示的图片
+     * @param errorResId 加载失败时显示的图片
      */
-    fun loadImageWithPlaceholder(context: Context,imageUrl: String?, targetView: ImageView, placeholder: Int , error: Int) {
+    fun loadImageWithPlaceholder(context: Context,imageUrl: String?, targetView: ImageView, placeholder: Int = R.drawable.image_error_white_ic, errorResId: Int = R.drawable.image_error_white_ic) {
         // Glide.with ties the load to the context's lifecycle, so with an Activity it is cancelled
         // when that Activity is destroyed. A null URL shows the error drawable, since no fallback
         // is set.
@@ -26,7 +26,7 @@ object ImageLoader {
             .apply(
                 RequestOptions()
                     .placeholder(placeholder) // 占位图，图片加载中时显示
-                    .error(error) // 错误图，加载失败时显示
+                    .error(errorResId) // 错误图，加载失败时显示
                     .transform(ImageTransformation()) // 图片变换
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC) // 设置缓存策略
             )
