@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * 主线程协程调度器及Handler的创建。
@@ -18,7 +20,7 @@ internal object AndroidDispatchers {
      * 主线程的调度器，创建失败时为null。
      */
     @JvmField
-    val dispatcher: HandlerDispatcher? = runCatching { HandlerContext(createAsync(Looper.getMainLooper(), true)) }.getOrNull()
+    val dispatcher: HandlerDispatcher? = runCatching { createAsync(Looper.getMainLooper(), true).asCoroutineDispatcher() }.getOrNull()
 
     /* 异步消息不被同步分隔执行 */
     @JvmStatic

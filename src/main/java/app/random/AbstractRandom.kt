@@ -5,7 +5,7 @@ import java.util.Random
 /**
  * Every call goes through getRandom(), so the subclass chooses the generator.
  */
-abstract class AbstractRandom : RandomBase() {
+abstract class AbstractRandom : kotlin.random.Random() {
     override fun nextInt(): Int {
         return getRandom().nextInt()
     }
@@ -58,3 +58,6 @@ abstract class AbstractRandom : RandomBase() {
         return getRandom().nextLong()
     }
 }
+
+/** The upper [bitCount] bits of [bits], as kotlin.random keeps them (its own helper is internal). */
+internal fun takeBits(bits: Int, bitCount: Int): Int = bits.ushr(32 - bitCount) and (-bitCount).shr(31)
