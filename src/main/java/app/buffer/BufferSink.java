@@ -1,6 +1,8 @@
 package app.buffer;
 
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * A sink that keeps an internal buffer and writes values of several types.
