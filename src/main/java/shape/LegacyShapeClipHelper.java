@@ -6,6 +6,9 @@ import android.view.ViewOutlineProvider;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Implementation for Android versions below Android 13 (API 33).
  * Uses a ViewOutlineProvider.
@@ -75,7 +78,7 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
     public final float computeRadius() {
         // Returns zero when there is no model or no bounds.
         return this.shapeAppearanceModel == null || this.bounds == null ? 0.0F :
-                this.shapeAppearanceModel.cornerSize.getSize(this.bounds);
+                this.shapeAppearanceModel.getTopLeftCornerSize().getCornerSize(this.bounds);
     }
 
     /** Returns whether this shape is a complete round rectangle set within a given bounds. */
@@ -99,10 +102,10 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
             return false;
         }
 
-        float topLeft = shapeAppearanceModel.getTopLeftCornerSize().getSize(bounds);
-        float topRight = shapeAppearanceModel.getTopRightCornerSize().getSize(bounds);
-        float bottomLeft = shapeAppearanceModel.getBottomLeftCornerSize().getSize(bounds);
-        float bottomRight = shapeAppearanceModel.getBottomRightCornerSize().getSize(bounds);
+        float topLeft = shapeAppearanceModel.getTopLeftCornerSize().getCornerSize(bounds);
+        float topRight = shapeAppearanceModel.getTopRightCornerSize().getCornerSize(bounds);
+        float bottomLeft = shapeAppearanceModel.getBottomLeftCornerSize().getCornerSize(bounds);
+        float bottomRight = shapeAppearanceModel.getBottomRightCornerSize().getCornerSize(bounds);
 
         // Example: bounds 0,0,100,50 with both left corners 0 and both right corners 8 become
         // -8,0,100,50 with radius 8. bounds itself is changed in place, so the shared RectF is

@@ -8,7 +8,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import drawing.CanvasHelper;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearancePathProvider;
 
 /**
  * Clips a view to the path of its shape.
@@ -67,16 +69,16 @@ public abstract class ShapeClipHelper {
      * @param superDraw the content drawer for the appropriate drawing method
      */
     public void drawWithClip(@NonNull Canvas canvas,
-                             @NonNull CanvasHelper.ContentDrawer superDraw) {
+                             @NonNull CanvasCompat.CanvasOperation superDraw) {
         // An empty clip path draws unclipped. save/restore keeps the clip from applying to later
         // drawing on the same canvas.
         if (shouldClipPath() && !clipPath.isEmpty()) {
             canvas.save();
             canvas.clipPath(clipPath);
-            superDraw.draw(canvas);
+            superDraw.run(canvas);
             canvas.restore();
         } else {
-            superDraw.draw(canvas);
+            superDraw.run(canvas);
         }
     }
 
@@ -129,7 +131,7 @@ public abstract class ShapeClipHelper {
     public final void rebuildShape() {
         // With invalid bounds or no model, clipPath keeps its previous contents.
         if (hasValidBounds() && shapeAppearanceModel != null) {
-            ShapeAppearanceManager.getInstance().calculatePath(shapeAppearanceModel, 1.0F, bounds, clipPath);
+            ShapeAppearancePathProvider.getInstance().calculatePath(shapeAppearanceModel, 1.0F, bounds, clipPath);
         }
     }
 }

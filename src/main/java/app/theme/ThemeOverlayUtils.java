@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.google.android.material.R;
 
-import j.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlayUtils {
 
@@ -50,14 +50,14 @@ public abstract class ThemeOverlayUtils {
     public static Context wrapWithOverlay(
             Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         int overlayId = getMaterialOverlayId(context, attrs, defStyleAttr, defStyleRes);
-        boolean alreadyWrapped = (context instanceof d_2)
-                && ((d_2) context).c() == overlayId;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         // We should not wrap the context if there is no material overlay provided, or if the context
         // already wraps the same theme overlay.
         if (overlayId == 0 || alreadyWrapped) {
             return context;
         }
-        Context wrappedContext = new d_2(context, overlayId);
+        Context wrappedContext = new ContextThemeWrapper(context, overlayId);
         int themeId = getThemeResourceId(context, attrs);
         if (themeId != 0) {
             wrappedContext.getTheme().applyStyle(themeId, true);
