@@ -1,7 +1,7 @@
 package app.signin;
 
-public interface SignInClient extends com.google.android.gms.common.api.a_2.f_2 {
+public interface SignInClient extends com.google.android.gms.common.api.Api.Client {
     void disconnect();
 
-    void setCallbacks(r7.e_2 callbacks);
+    void setCallbacks(com.google.android.gms.signin.internal.zae callbacks);
 }

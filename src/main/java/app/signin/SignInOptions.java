@@ -1,8 +1,8 @@
 package app.signin;
 
-import y6.i_2;
+import com.google.android.gms.common.internal.Objects;
 
-public final class SignInOptions implements com.google.android.gms.common.api.a_2.d_2 {
+public final class SignInOptions implements com.google.android.gms.common.api.Api.ApiOptions.Optional {
     public static final SignInOptions DEFAULT_OPTIONS = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
     public final boolean forceCodeForRefreshToken;
     public final boolean hostedDomainRestricted;
@@ -17,7 +17,7 @@ public final class SignInOptions implements com.google.android.gms.common.api.a_
     // The arguments are ignored; every option keeps its default value.
     public SignInOptions(boolean forceCodeForRefreshToken, boolean hostedDomainRestricted, String accountName,
             boolean offlineAccessRequested, String hostedDomain, String serverClientId, boolean idTokenRequested,
-            Long tokenExpiration, Long tokenIssuedAt, SignInOptionsMarker marker) {
+            Long tokenExpiration, Long tokenIssuedAt, com.google.android.gms.signin.zaf marker) {
         this.forceCodeForRefreshToken = false;
         this.hostedDomainRestricted = false;
         this.accountName = null;
@@ -39,13 +39,13 @@ public final class SignInOptions implements com.google.android.gms.common.api.a_
         }
         SignInOptions other = (SignInOptions) obj;
         boolean otherForceCode = other.forceCodeForRefreshToken;
-        return i_2.b((Object) null, (Object) null) && i_2.b((Object) null, (Object) null) && i_2.b((Object) null, (Object) null) && i_2.b((Object) null, (Object) null) && i_2.b((Object) null, (Object) null);
+        return Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null) && Objects.equal((Object) null, (Object) null);
     }
 
     @Override
     public final int hashCode() {
         Boolean falseValue = Boolean.FALSE;
         Object[] values = {falseValue, falseValue, null, falseValue, falseValue, null, null, null, null};
-        return i_2.c(values);
+        return Objects.hashCode(values);
     }
 }
