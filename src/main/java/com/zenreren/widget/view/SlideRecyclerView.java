@@ -49,7 +49,7 @@ public class SlideRecyclerView extends RecyclerView {
         scroller = new Scroller(context);
     }
 
-    public void closeOpenedItem() {
+    public void closeMenu() {
         if (slidingItem != null && slidingItem.getScrollX() != 0) {
             slidingItem.scrollTo(0, 0);
         }
@@ -233,7 +233,7 @@ public class SlideRecyclerView extends RecyclerView {
             }
             return true;
         } else {
-            closeOpenedItem();
+            closeMenu();
             recycleVelocityTracker();
         }
         return super.onTouchEvent(event);

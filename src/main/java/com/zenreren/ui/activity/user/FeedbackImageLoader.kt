@@ -2,7 +2,7 @@ package com.zenreren.ui.activity.user
 
 import android.content.Context
 import android.widget.ImageView
-import loader.ImageLoader
+import imageloader.ImageLoader
 
 class FeedbackImageLoader : ImageLoader {
         override fun load(
