@@ -1,6 +1,6 @@
 package app.status;
 
-import app.toast.ToastUtils;
+import toast.ToastUtils;
 
 public interface Loadable {
     /**

@@ -14,7 +14,7 @@ import app.net.RetrofitClient
 import app.picture.JsonUtils
 import app.rx.ApiObserver
 import app.rx.RxSchedulers
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R

@@ -14,7 +14,7 @@ import app.picture.CommonUtils
 import app.picture.JsonUtils
 import app.rx.ApiObserver
 import app.rx.RxSchedulers
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis

@@ -26,7 +26,7 @@ import drawable.DrawableUtils
 import font.FontUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject

@@ -23,7 +23,7 @@ import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
 import listener.OnRefreshListener
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.Loadable

@@ -10,7 +10,7 @@ import com.zenreren.R
 import com.zenreren.databinding.ActGuideBinding
 import com.module.base.app.BaseActivity
 import config.AppPrefs
-import ext.singleClick
+import ext.clickNoRepeat as singleClick
 import launcher.AppLauncher
 import util.ScreenUtils
 

@@ -7,7 +7,7 @@ import com.hjq.language.MultiLanguages
 import com.zenreren.R
 import com.zenreren.databinding.ActLanguageBinding
 import com.module.base.app.BaseActivity
-import ext.singleClick
+import ext.clickNoRepeat as singleClick
 import locale.LanguageHelper
 import java.util.Locale
 

@@ -30,8 +30,8 @@ import rx.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import viewext.onClick
-import viewext.runDelayed
+import ext.clickNoRepeat as onClick
+import ext.runDelayed
 
 class LoginActivity : BaseActivity() {
 

@@ -20,14 +20,14 @@ import dialog.UpdateDialog
 import app.picture.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
 import toast.ToastUtils
-import viewext.setDebouncedClick
+import ext.clickNoRepeat as setDebouncedClick
 
 class MainActivity : BaseActivity() {
 

@@ -14,7 +14,7 @@ import com.zenreren.ui.activity.AgentUserActivity
 import com.zenreren.ui.activity.port.PortPageActivity
 import com.zenreren.ui.bean.CityDataBean
 import com.zenreren.widget.StatusLayout
-import common.ToastUtils
+import toast.ToastUtils
 import app.binding.BiddingBinding
 import app.binding2.FragmentViewBindingDelegate
 import app.picture.JsonUtils

@@ -49,7 +49,7 @@ import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
-import common.ToastUtils
+import toast.ToastUtils
 import base.BaseFragment
 import app.binding.FragmentHomeBinding
 import app.binding2.FragmentViewBindingDelegate

@@ -20,12 +20,12 @@ import com.zenreren.ui.activity.UserAgreementActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.runDelayed
-import ext.throttleFirst
+import ext.clickNoRepeat as throttleFirst
 import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
-import logger.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
 

@@ -23,13 +23,13 @@ import com.zenreren.ui.activity.user.MyInfoActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.picture.JsonUtils
-import extension.onClick
+import ext.clickNoRepeat as onClick
 import helper.CacheUtils
 import helper.UpdateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.LogUtils2
+import log.LogUtils2
 import network.ApiObserver
 import network.RxSchedulers
 import org.json.JSONObject

@@ -11,7 +11,7 @@ import app.binding.SplashBinding
 import dialogs.DialogUtils
 import nav.Navigator
 import session.UserSession
-import utils.countDown
+import ext.countDown
 
 /**
  * Reading binding the first time also calls setContentView, so whichever access comes first puts

@@ -13,7 +13,7 @@ import app.binding.WebViewBinding
 import listener.RefreshOnlyListener
 import refresh.RefreshLayout
 import app.status.StatusHost
-import utils.onClick
+import ext.clickNoRepeat as onClick
 
 /**
  * desc   : 内置浏览器

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import click.set
+import ext.clickNoRepeat as set
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogUtils2
+import log.LogUtils2
 import net.ApiObserver
 import net.FilePathUtils
 import net.RxSchedulers

@@ -17,7 +17,7 @@ import contract.ArgReader
 import contract.KeyboardHelper
 import contract.PostHost
 import eventbus.EventBusHelper
-import logger.LogUtils2
+import log.LogUtils2
 import toast.ToastUtils
 
 /**

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.module.base.R
 import com.module.base.widget.layout.CustomLoadMoreView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import logger.LogUtils2
+import log.LogUtils2
 import va.f_2
 
 /**

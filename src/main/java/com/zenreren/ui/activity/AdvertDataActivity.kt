@@ -21,7 +21,7 @@ import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 class AdvertDataActivity : BaseActivity() {
 

@@ -21,8 +21,8 @@ import com.zenreren.ui.bean.User
 import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import extension.ViewUtils
-import logging.LogUtils2
+import ext.ViewUtils
+import log.LogUtils2
 import network.ApiObserver
 import network.RxSchedulers
 import org.json.JSONObject

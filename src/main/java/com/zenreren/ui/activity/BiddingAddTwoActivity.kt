@@ -29,7 +29,7 @@ import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject

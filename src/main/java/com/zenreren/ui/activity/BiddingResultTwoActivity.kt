@@ -20,11 +20,11 @@ import com.zenreren.R
 import com.zenreren.ui.adapter.BiddingResultTwoAdapter
 import com.zenreren.ui.bean.BiddingResultTwoBean
 import com.module.base.app.BaseActivity
-import f9.ToastUtils
+import toast.ToastUtils
 import ka.ApiObserver
 import ka.RxSchedulers
 import app.binding.BiddingResultTwoBinding
-import na.LogUtils2
+import log.LogUtils2
 import org.json.JSONException
 import org.json.JSONObject
 import app.picture.JsonUtils

@@ -21,7 +21,7 @@ import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.binding.BuyCoalBinding
 import dialogs.DialogUtils
-import logging.LogUtils2
+import log.LogUtils2
 import net.ApiObserver
 import net.ParamUtils
 import net.RxSchedulers

@@ -14,7 +14,7 @@ import com.zenreren.ui.bean.BuiltCoalTwoBean
 import com.module.base.app.BaseActivity
 import com.module.base.dialog.ToastDialog
 import toast.ToastUtils
-import click.ViewUtils
+import ext.ViewUtils
 import dialog.DialogUtils
 import app.binding.CalculatorBinding
 import app.coal.sort.CoalBlender

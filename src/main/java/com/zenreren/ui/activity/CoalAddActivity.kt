@@ -16,7 +16,7 @@ import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
 import app.coal.sort.PermissionDialogHelper
 import app.dialog.BaseDialog
-import app.ext.ViewUtils
+import ext.ViewUtils
 import app.http.ApiObserver
 import app.http.FilePathUtils
 import app.http.RxSchedulers
@@ -26,7 +26,7 @@ import app.net.RetrofitClient
 import app.picture.InputFilters
 import app.picture.JsonUtils
 import app.picture.PictureHelper
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.DialogUtils
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback

@@ -17,7 +17,7 @@ import com.module.base.app.BaseActivity
 import app.binding.CoalRankingBinding
 import app.coal.sort.CoalSourceSorter
 
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows coal sources grouped into heat buckets, highest heat first, one row per bucket. Each

@@ -22,7 +22,7 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.singleClick
+import ext.clickNoRepeat as singleClick
 import app.picture.JsonUtils
 import log.LogUtils2
 import app.net.CocalApiService

@@ -27,7 +27,7 @@ import com.zenreren.ui.bean.CoalChartBean
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers

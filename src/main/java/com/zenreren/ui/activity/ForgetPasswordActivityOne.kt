@@ -15,8 +15,8 @@ import com.zenreren.R
 import com.zenreren.databinding.ActivityForgetPasswordOneBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
-import ext.throttleClick
-import logger.LogUtils2
+import ext.clickNoRepeat as throttleClick
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers

@@ -20,7 +20,7 @@ import com.zenreren.R
 import com.zenreren.databinding.ActivityForgetPasswordThreeBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
-import logger.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers

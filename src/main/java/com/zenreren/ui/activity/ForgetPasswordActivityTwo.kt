@@ -12,11 +12,11 @@ import com.zenreren.R
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.binding.ForgetPasswordTwoBinding
-import extensions.debouncedClick
-import extensions.runDelayed
+import ext.clickNoRepeat as debouncedClick
+import ext.runDelayed
 import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers

@@ -12,7 +12,7 @@ import com.zenreren.R
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePerViewAdapter
 import app.binding.ImagePreviewBinding
-import extensions.debouncedClick
+import ext.clickNoRepeat as debouncedClick
 
 class ImagePreviewFromWebActivity : BaseActivity() {
 

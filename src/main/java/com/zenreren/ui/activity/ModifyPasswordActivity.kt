@@ -12,8 +12,8 @@ import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
 import com.zenreren.databinding.ActivityModifyPasswordBinding
 import com.module.base.app.BaseActivity
-import ext.clickThrottle
-import log.LogUtils
+import ext.ViewUtils.throttleClick as clickThrottle
+import log.LogUtils2 as LogUtils
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers

@@ -28,7 +28,7 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.onClick
+import ext.clickNoRepeat as onClick
 import helper.DialogUtils
 import app.picture.JsonUtils
 import log.LogUtils2
@@ -36,7 +36,7 @@ import net.ApiObserver
 import net.RequestBodyUtils
 import net.RxSchedulers
 import org.json.JSONObject
-import util.toast
+import toast.ToastUtils.show as toast
 
 /**
  * Lists coal sources by ranking type, with search filters and paging. Delete and edit are

@@ -12,7 +12,7 @@ import com.zenreren.R
 import com.zenreren.databinding.ActivityPrivacyPolicyBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
-import log.LogUtils
+import log.LogUtils2 as LogUtils
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers

@@ -21,14 +21,14 @@ import com.zenreren.ui.LoginActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.runDelayed
-import ext.throttleClick
+import ext.clickNoRepeat as throttleClick
 import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Account-deletion screen: shows where the SMS code was sent, runs a resend countdown on the SMS

@@ -27,7 +27,7 @@ import network.RxSchedulers
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows a paged list of station entries, ten per page, sorted newest first by add_time. Tapping an

@@ -23,7 +23,7 @@ import network.RxSchedulers
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the detail entries of one station. The station id comes from the "id" Int extra and falls

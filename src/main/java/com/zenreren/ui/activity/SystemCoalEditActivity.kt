@@ -30,7 +30,7 @@ import http.RxSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils

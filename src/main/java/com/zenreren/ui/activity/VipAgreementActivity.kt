@@ -19,7 +19,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import toast.ToastUtils
 import rx.ApiObserver
 import rx.RxSchedulers
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 
 class VipAgreementActivity : BaseActivity() {

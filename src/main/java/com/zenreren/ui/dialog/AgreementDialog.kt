@@ -14,7 +14,7 @@ import base.AppDialog
 import app.binding.AgreementDialogBinding
 import com.zenreren.ui.activity.PrivacyPolicyActivity
 import com.zenreren.ui.activity.UserAgreementActivity
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Consent dialog whose body text holds two links, opening the user agreement and the privacy

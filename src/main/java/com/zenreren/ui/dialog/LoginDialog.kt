@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import base.AppDialog
 import app.binding.LoginTipDialogBinding
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Single-button dialog: only loginId is bound, and it forwards to ClickListener.onClick.

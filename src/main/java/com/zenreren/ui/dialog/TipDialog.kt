@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import base.AppDialog
 import app.binding.ConfirmTipDialogBinding
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Confirm-style tip dialog. Clicks read the listener each time, so a null listener makes them

@@ -14,7 +14,7 @@ import android.widget.Button
 import com.zenreren.R
 import com.shuyu.gsyvideoplayer.R as GsyR
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
-import ext.onSingleClick
+import ext.clickNoRepeat as onSingleClick
 
 class CustomVideoPlayer : StandardGSYVideoPlayer {
 

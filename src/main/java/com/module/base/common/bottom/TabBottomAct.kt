@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.module.base.R
 import com.module.base.app.BaseActivity
 import com.module.base.databinding.ActTabBottomBinding
-import util.ViewUtils
+import ext.ViewUtils
 
 /**
  * 底部导航

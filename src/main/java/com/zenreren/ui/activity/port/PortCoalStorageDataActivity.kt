@@ -33,7 +33,7 @@ import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * This screen shows the detail of one coal source: a price history line chart plus the fields from

@@ -23,7 +23,7 @@ import app.rx.ApiObserver
 import app.rx.RxSchedulers
 import app.status.Loadable
 import app.status.StatusHost
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONObject

@@ -34,7 +34,7 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import listener.RefreshLoadListener
-import log.LogUtils
+import log.LogUtils2 as LogUtils
 import net.ApiObserver
 import net.FilePathUtils
 import net.RxSchedulers

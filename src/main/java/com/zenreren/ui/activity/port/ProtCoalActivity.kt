@@ -23,7 +23,7 @@ import app.picture.CommonUtils
 import app.picture.JsonUtils
 import app.rx.ApiObserver
 import app.rx.RxSchedulers
-import app.utils.ToastUtils
+import toast.ToastUtils
 import org.json.JSONObject
 
 /**

@@ -15,11 +15,11 @@ import com.module.base.library.picture.ImagePreviewActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.picture.JsonUtils
-import logger.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 class AboutWeActivity : BaseActivity(){
     // 通过反射调用 inflate 方法，并设置为内容视图

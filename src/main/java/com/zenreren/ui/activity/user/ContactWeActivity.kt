@@ -25,14 +25,14 @@ import com.zenreren.ui.adapter.ContactWeAdapter
 import com.zenreren.ui.bean.ContactWeBean
 import com.zenreren.ui.bean.ContactWeData
 import com.module.base.app.BaseActivity
-import ext.setOnSafeClick
+import ext.clickNoRepeat as setOnSafeClick
 import app.picture.JsonUtils
-import logger.LogUtils2
+import log.LogUtils2
 import navigation.MapNavigator
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  *  联系我们

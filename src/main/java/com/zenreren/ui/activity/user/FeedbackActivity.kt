@@ -28,11 +28,11 @@ import com.module.base.app.BaseActivity
 import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
 import dialog.BaseDialog
-import views.ViewUtils
+import ext.ViewUtils
 import network.ApiObserver
 import network.FilePathUtils
 import network.RxSchedulers
-import logging.LogUtils2
+import log.LogUtils2
 import popup.DialogUtils
 import org.json.JSONObject
 import ninegrid.NineGridListener

@@ -16,7 +16,7 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import http.ApiObserver
 import http.RxSchedulers
-import logger.LogUtils2
+import log.LogUtils2
 import net.ApiService
 import app.net.RetrofitClient
 import org.json.JSONObject

@@ -27,11 +27,11 @@ import com.zenreren.R
 import com.module.base.app.BaseActivity
 import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
-import extension.click
+import ext.clickNoRepeat as click
 import network.ApiObserver
 import network.FilePathUtils
 import network.RxSchedulers
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import java.io.File
 

@@ -19,7 +19,7 @@ import com.module.base.app.BaseActivity
 import toast.ToastUtils
 import net.ApiObserver
 import net.RxSchedulers
-import ext.clickWithTrigger
+import ext.clickNoRepeat as clickWithTrigger
 import org.json.JSONObject
 import app.net.CocalApiService
 import app.net.RetrofitClient
