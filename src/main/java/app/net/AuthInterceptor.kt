@@ -1,7 +1,7 @@
 package app.net
 
 import android.util.Log
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody

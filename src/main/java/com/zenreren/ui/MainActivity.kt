@@ -15,7 +15,7 @@ import com.zenreren.R
 import com.zenreren.databinding.ActMainBinding
 import com.zenreren.ui.bean.UserBean
 import com.module.base.app.BaseActivity
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import dialog.UpdateDialog
 import app.picture.JsonUtils
 import kotlinx.coroutines.Dispatchers

@@ -25,7 +25,7 @@ import com.youth.banner.util.LogUtils
 import app.picture.JsonUtils
 import ext.clickNoRepeat as onClick
 import helper.CacheUtils
-import helper.UpdateDialog
+import dialog.UpdateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -3,7 +3,7 @@ package com.zenreren.ui
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseDialog
+import dialog.BaseDialog
 import com.zenreren.R
 import com.zenreren.ui.dialog.ActionListener
 import com.module.base.app.BaseActivity

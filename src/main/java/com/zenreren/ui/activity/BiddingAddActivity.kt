@@ -20,10 +20,10 @@ import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.ui.dialog.ClickListener
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import popup.BaseDialog
+import dialog.BaseDialog
 import rx.ApiObserver
 import rx.RxSchedulers
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import org.json.JSONObject
 
 /**

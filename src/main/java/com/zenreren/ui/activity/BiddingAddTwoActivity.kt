@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import basedialog.BaseDialog
+import dialog.BaseDialog
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
@@ -24,7 +24,7 @@ import com.zenreren.ui.bean.RankingJSONBean
 import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import dialogutil.DialogUtils
+import dialogs.DialogUtils
 import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers

@@ -28,7 +28,7 @@ import net.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 import java.util.ArrayList
 
 ///采购煤炭的界面

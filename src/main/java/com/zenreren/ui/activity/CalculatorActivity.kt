@@ -15,7 +15,7 @@ import com.module.base.app.BaseActivity
 import com.module.base.dialog.ToastDialog
 import toast.ToastUtils
 import ext.ViewUtils
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import app.binding.CalculatorBinding
 import app.coal.sort.CoalBlender
 import app.coal.sort.CoalSourceSorter

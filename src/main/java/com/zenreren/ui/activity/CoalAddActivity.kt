@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
 import app.coal.sort.PermissionDialogHelper
-import app.dialog.BaseDialog
+import dialog.BaseDialog
 import ext.ViewUtils
 import app.http.ApiObserver
 import app.http.FilePathUtils
@@ -27,7 +27,7 @@ import app.picture.InputFilters
 import app.picture.JsonUtils
 import app.picture.PictureHelper
 import toast.ToastUtils
-import app.util.DialogUtils
+import dialogs.DialogUtils
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission

@@ -25,12 +25,12 @@ import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.ui.dialog.ClickListener
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers
 import log.LogUtils2
-import prompt.DialogUtils
+import dialogs.DialogUtils
 import org.json.JSONObject
 
 class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {

@@ -29,7 +29,7 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
 import ext.clickNoRepeat as onClick
-import helper.DialogUtils
+import dialogs.DialogUtils
 import app.picture.JsonUtils
 import log.LogUtils2
 import net.ApiObserver

@@ -34,7 +34,7 @@ import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 
 /**
  * Edit form for one coal-source record. It loads the record, the station list, the port list and

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import app.binding.AgreementDialogBinding
 import com.zenreren.ui.activity.PrivacyPolicyActivity
 import com.zenreren.ui.activity.UserAgreementActivity

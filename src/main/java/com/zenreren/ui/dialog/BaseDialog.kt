@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import com.zenreren.R
 import style.DialogStyle
 
@@ -35,7 +35,7 @@ open abstract class BaseDialog(context: Context) : AppDialog.DialogLoader(contex
     private val confirmView by lazy { findViewById<TextView>(R.id.tv_ui_confirm) }
 
     init {
-        setContentLayout(R.layout.ui_dialog)
+        setContentView(R.layout.ui_dialog)
         setBackground(DialogStyle.DEFAULT)
         setGravity(Gravity.CENTER)
         // The lazy views resolve here, on first read. The layout is already set by then, so their

@@ -5,14 +5,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import com.zenreren.R
 import com.module.base.widget.view.RegexEditText
 
 /**
  * 输入对话框
  * */
-class InputDialog(context: Context) : BaseDialog(context), AppDialog.OnShowListener,
+class InputDialog(context: Context) : BaseDialog(context), AppDialog.ShowHandler,
     TextView.OnEditorActionListener {
 
     /** 输入框        */
@@ -26,7 +26,7 @@ class InputDialog(context: Context) : BaseDialog(context), AppDialog.OnShowListe
         // The input view lives in input_dialog, so it can only be found after addContentLayout.
         getInputView()?.setOnEditorActionListener(this)
 
-        setOnShowListener(this)
+        addOnShowListener(this)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.zenreren.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import app.binding.LoginTipDialogBinding
 import ext.clickNoRepeat as click
 

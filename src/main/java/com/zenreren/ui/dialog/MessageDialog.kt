@@ -3,7 +3,7 @@ package com.zenreren.ui.dialog
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import com.zenreren.R
 
 /**
@@ -42,11 +42,11 @@ class MessageDialog(context: Context) : BaseDialog(context) {
      * Empty message text fails the build with IllegalArgumentException, so set a message before
      * building.
      */
-    override fun build(): AppDialog {
+    override fun create(): AppDialog {
         if ("" == getMessageView()?.text.toString()) {
             throw IllegalArgumentException("Dialog message not null")
         }
-        return super.build()
+        return super.create()
     }
 
     override fun onClick(view: View) {

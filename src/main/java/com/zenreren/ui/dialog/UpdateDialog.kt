@@ -17,12 +17,12 @@ import app.picture.PermissionUtils
 import com.zenreren.R
 import com.zenreren.net.down.DownloadManager
 import com.zenreren.net.down.bean.DownloadState
-import base.BaseDialog
+import dialog.BaseDialog
 import kotlinx.coroutines.launch
 import log.LogUtils2
 import java.io.File
 
-class UpdateDialog(context: AppCompatActivity) : BaseDialog.Builder(context) {
+class UpdateDialog(context: AppCompatActivity) : BaseDialog.DialogLoader(context) {
     private val nameView: TextView? by lazy { findViewById(R.id.tv_update_name) }
     private val detailsView: TextView? by lazy { findViewById(R.id.tv_update_details) }
     private val progressBar: ProgressBar? by lazy { findViewById(R.id.pb_update_progress) }
@@ -38,10 +38,10 @@ class UpdateDialog(context: AppCompatActivity) : BaseDialog.Builder(context) {
 
     init {
         setContentView(R.layout.update_dialog)
-        setWindowAnimations(android.R.style.Animation_Toast)
+        setAnimStyle(android.R.style.Animation_Toast)
         // 点击空白是否可以取消
         setCancelable(false)
-        addOnClickListeners(updateView, closeView)
+        setButtonViews(updateView, closeView)
         detailsView?.movementMethod = ScrollingMovementMethod()
     }
 

@@ -39,8 +39,8 @@ import net.ApiObserver
 import net.FilePathUtils
 import net.RxSchedulers
 import org.json.JSONObject
-import popup.BaseDialog
-import prompt.DialogUtils
+import dialog.BaseDialog
+import dialogs.DialogUtils
 import refresh.RefreshView
 import app.status.StatusHost
 import toast.ToastUtils

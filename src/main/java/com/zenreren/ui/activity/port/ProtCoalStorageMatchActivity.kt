@@ -24,7 +24,7 @@ import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.InputFilters
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 
 class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
     /**

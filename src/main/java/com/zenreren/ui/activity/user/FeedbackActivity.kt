@@ -33,7 +33,7 @@ import network.ApiObserver
 import network.FilePathUtils
 import network.RxSchedulers
 import log.LogUtils2
-import popup.DialogUtils
+import dialogs.DialogUtils
 import org.json.JSONObject
 import ninegrid.NineGridListener
 import java.io.File
