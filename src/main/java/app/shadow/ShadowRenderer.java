@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import app.color.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public class ShadowRenderer {
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.zenreren.R;
 import com.zenreren.widget.StatusLayout;
-import app.content.DrawableUtils;
+import drawable.DrawableUtils;
 
 /**
  * Hosts StatusLayout interactions.

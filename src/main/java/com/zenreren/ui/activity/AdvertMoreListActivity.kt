@@ -24,7 +24,7 @@ import rx.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import refresh.RefreshLayout
-import compat.DrawableUtils
+import drawable.DrawableUtils
 import listener.OnRefreshListener
 
 class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryListener {

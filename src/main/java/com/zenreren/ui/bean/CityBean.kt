@@ -1,6 +1,6 @@
 package com.zenreren.ui.bean
 
-import m5.a_2
+import com.bigkoo.pickerview.model.IPickerViewData as a_2
 
 /**
  * Properties are var, so changing one alters hashCode; don't mutate while stored in hash-based

@@ -1,6 +1,6 @@
 package com.zenreren.ui.bean
 
-import m5.a_2
+import com.bigkoo.pickerview.model.IPickerViewData as a_2
 
 /**
  * Both fields are var, so changing them alters equals and hashCode results.

@@ -20,19 +20,19 @@ open abstract class BaseDialog(context: Context) : AppDialog.DialogLoader(contex
     var autoDismiss: Boolean = true
 
     /** 内容布局        */
-    private val containerView by lazy { findViewById<ViewGroup>(R.id.ll_ui_container) }
+    @get:JvmName("containerViewLazy") private val containerView by lazy { findViewById<ViewGroup>(R.id.ll_ui_container) }
 
     /** 标题布局        */
-    private val titleView by lazy { findViewById<TextView>(R.id.tv_ui_title) }
+    @get:JvmName("titleViewLazy") private val titleView by lazy { findViewById<TextView>(R.id.tv_ui_title) }
 
     /** 取消布局        */
-    private val cancelView by lazy { findViewById<TextView>(R.id.tv_ui_cancel) }
+    @get:JvmName("cancelViewLazy") private val cancelView by lazy { findViewById<TextView>(R.id.tv_ui_cancel) }
 
     /** 横线        */
-    private val lineView by lazy { findViewById<View>(R.id.v_ui_line) }
+    @get:JvmName("lineViewLazy") private val lineView by lazy { findViewById<View>(R.id.v_ui_line) }
 
     /** 确定布局        */
-    private val confirmView by lazy { findViewById<TextView>(R.id.tv_ui_confirm) }
+    @get:JvmName("confirmViewLazy") private val confirmView by lazy { findViewById<TextView>(R.id.tv_ui_confirm) }
 
     init {
         setContentView(R.layout.ui_dialog)

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.zenreren.R;
 
-import builder.OptionsPickerBuilder;
-import picker.OptionsPickerView;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import drawable.DrawableUtils;
 
 import java.util.List;

@@ -16,7 +16,7 @@ class InputDialog(context: Context) : BaseDialog(context), AppDialog.ShowHandler
     TextView.OnEditorActionListener {
 
     /** 输入框        */
-    private val inputView by lazy { findViewById<RegexEditText>(R.id.tv_input_message) }
+    @get:JvmName("inputViewLazy") private val inputView by lazy { findViewById<RegexEditText>(R.id.tv_input_message) }
 
     /** 结果监听器        */
     private var listener: ResultListener? = null

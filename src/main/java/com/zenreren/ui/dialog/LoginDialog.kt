@@ -21,7 +21,7 @@ class LoginDialog(context: Context) : AppDialog.DialogLoader(context) {
     }
     private fun bindLoginButton() {
         // The listener is read at click time, so taps before setListener do nothing.
-        binding.loginId.click {
+        binding.loginButton.click {
             this@LoginDialog.listener?.onClick(getDialog())
         }
     }

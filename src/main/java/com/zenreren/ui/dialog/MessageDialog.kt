@@ -12,7 +12,7 @@ import com.zenreren.R
 class MessageDialog(context: Context) : BaseDialog(context) {
 
     /** 消息布局        */
-    private val messageView by lazy { findViewById<TextView>(R.id.tv_message_message) }
+    @get:JvmName("messageViewLazy") private val messageView by lazy { findViewById<TextView>(R.id.tv_message_message) }
 
     /** 状态监听器        */
     private var listener: StatusListener? = null

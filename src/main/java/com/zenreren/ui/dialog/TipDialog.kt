@@ -29,11 +29,11 @@ class TipDialog(context: Context, private val content: String) : AppDialog.Dialo
     }
 
     private fun bindButtons() {
-        binding.defineId.click{
+        binding.defineButton.click{
             listener?.onCancel(getDialog())
         }
 
-        binding.cancelId.click {
+        binding.cancelButton.click {
             listener?.onConfirm(getDialog())
         }
     }
