@@ -3,7 +3,7 @@ package com.zenreren.ui
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
-import base.BaseDialog
+import dialog.BaseDialog
 import com.zenreren.R
 import com.zenreren.ui.dialog.ActionListener
 import com.module.base.app.BaseActivity
@@ -11,7 +11,7 @@ import app.binding.SplashBinding
 import dialogs.DialogUtils
 import nav.Navigator
 import session.UserSession
-import utils.countDown
+import ext.countDown
 
 /**
  * Reading binding the first time also calls setContentView, so whichever access comes first puts

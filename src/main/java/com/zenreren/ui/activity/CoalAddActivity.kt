@@ -15,8 +15,8 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
 import app.coal.sort.PermissionDialogHelper
-import app.dialog.BaseDialog
-import app.ext.ViewUtils
+import dialog.BaseDialog
+import ext.ViewUtils
 import app.http.ApiObserver
 import app.http.FilePathUtils
 import app.http.RxSchedulers
@@ -26,8 +26,8 @@ import app.net.RetrofitClient
 import app.picture.InputFilters
 import app.picture.JsonUtils
 import app.picture.PictureHelper
-import app.toast.ToastUtils
-import app.util.DialogUtils
+import toast.ToastUtils
+import dialogs.DialogUtils
 import com.google.gson.Gson
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
