@@ -24,7 +24,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(val bindingClass: Class<T>) {
                     binding = null
                 }
             }
-            thisRef.viewLifecycleOwner.lifecycle.a(lifecycleObserver!!)
+            thisRef.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver!!)
         }
         if (binding == null) {
             // Calls the binding class's static bind(View) by reflection. This throws if the class

@@ -15,7 +15,7 @@ class AuthInterceptor : Interceptor {
         // string() reads and closes the body. That is why a new body is built from the text below.
         // A null body stays null.
         var responseBody = body?.string()
-        if (response.Z()) {
+        if (response.isSuccessful) {
             if (!responseBody.isNullOrEmpty()) {
                 // A body that is not JSON is only logged, and the response is still returned.
                 try {
@@ -26,7 +26,7 @@ class AuthInterceptor : Interceptor {
                     if (errorCode == 401) {
                         Log.e(
                             "登录失效401",
-                            "Response code: ${response.j()}, body: $responseBody,url:${originalRequest.j()}"
+                            "Response code: ${response.code}, body: $responseBody,url:${originalRequest.url}"
                         )
                         DialogUtils.showMessage("登录失效，请重新登录", true)
                     }

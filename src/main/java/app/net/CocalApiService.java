@@ -33,7 +33,7 @@ public interface CocalApiService {
 
     //注册用户
     @POST("http://www.server.example:8082/cocal_dec/users/appUserRegister")
-    Observable<Object> registerAppUser(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> registerAppUser(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //获取session信息
     @GET("http://www.server.example:8082/cocal_dec/users/session")
@@ -61,11 +61,11 @@ public interface CocalApiService {
 
     //微信支付
     @POST("http://www.server.example:8082/cocal_dec/pay/wechatpay")
-    Observable<Object> payWechat(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> payWechat(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //支付宝支付
     @POST("http://www.server.example:8082/cocal_dec/pay/alipay")
-    Observable<Object> payAlipay(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> payAlipay(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //分页查询消息通知
     @GET("http://www.server.example:8082/cocal_dec/stationMessage/page")
@@ -81,7 +81,7 @@ public interface CocalApiService {
 
     //站点注册
     @POST("http://www.server.example:8082/cocal_dec/basePriceConfig/appRegisterStation")
-    Observable<Object> registerStation(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> registerStation(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //查询客户基础煤质信息list
     @GET("http://www.server.example:8082/cocal_dec/baseCocalConfig/getByCommpanyId")
@@ -97,11 +97,11 @@ public interface CocalApiService {
 
     //根据条件查找配煤模板
     @GET("http://www.server.example:8082/cocal_dec/cocalTemplate/selectPageByParams")
-    Observable<Object> selectCocalTemplatePageByParams(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> selectCocalTemplatePage(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //配煤模板删除
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplate/delete")
-    Observable<Object> deleteCocalTemplate(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> deleteCocalTemplate(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //查询煤种信息
     @GET("http://www.server.example:8082/cocal_dec/cocalTemplate/info/{coalId}")
@@ -113,11 +113,11 @@ public interface CocalApiService {
 
     //配煤模板保存
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplate/save")
-    Observable<Object> saveCocalTemplate(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveCocalTemplate(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //配煤模板修改
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplate/update")
-    Observable<Object> updateCocalTemplate(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> updateCocalTemplate(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //查询客户配煤煤种信息
     @GET("http://www.server.example:8082/cocal_dec/cocalTemplateOwner/page")
@@ -133,24 +133,24 @@ public interface CocalApiService {
 
     //保存客户配煤信息
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplateOwner/save")
-    Observable<Object> saveCocalTemplateOwner(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveCocalTemplateOwner(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //修改客户配煤信息
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplateOwner/update")
-    Observable<Object> updateCocalTemplateOwner(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> updateCocalTemplateOwner(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //删除配煤信息
     @POST("http://www.server.example:8082/cocal_dec/cocalTemplateOwner/delete")
-    Observable<Object> deleteCocalTemplateOwner(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> deleteCocalTemplateOwner(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
 
     //查询地方港口方案列表(分页)
     @GET("http://www.server.example:8082/cocal_dec/portMatchResult/page")
-    Observable<Object> getPortMatchResultPage(@Header("token") String token, @QueryMap Map<String, Object> param);
+    Observable<Object> getPortMatchList(@Header("token") String token, @QueryMap Map<String, Object> param);
 
     //查询单个地方港口方案列表
     @GET("http://www.server.example:8082/cocal_dec/portMatchResult/info/{id}")
-    Observable<Object> getPortMatchResultInfo(@Header("token") String token, @Path("id") String id);
+    Observable<Object> getPortMatchDetail(@Header("token") String token, @Path("id") String id);
 
     //查询配煤
     @GET("http://www.server.example:8082/cocal_dec/portMatchResult/getCocalResult/{id}")
@@ -158,11 +158,11 @@ public interface CocalApiService {
 
     //保存配煤
     @POST("http://www.server.example:8082/cocal_dec/portMatchResult/save")
-    Observable<Object> savePortMatchResult(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> savePortMatchResult(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //保存配煤
     @POST("http://www.server.example:8082/cocal_dec/portMatchResult/saveOwner")
-    Observable<Object> saveOwnerPortMatchResult(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveOwnerPortMatchResult(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //根据参数查询方案列表
     @GET("http://www.server.example:8082/cocal_dec/portMatchResult/getMatchListByParams/{id}/{detailId}")
@@ -190,7 +190,7 @@ public interface CocalApiService {
 
     //保存竞拍配煤
     @POST("http://www.server.example:8082/cocal_dec/auctionCalculation/save")
-    Observable<Object> saveAuctionCalculation(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveAuctionCalculation(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //查询客户配煤历史信息
     @GET("http://www.server.example:8082/cocal_dec/cocalMatchResult/page")
@@ -210,11 +210,11 @@ public interface CocalApiService {
 
     //保存配煤
     @POST("http://www.server.example:8082/cocal_dec/cocalMatchResult/save")
-    Observable<Object> saveCocalMatchResult(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveCocalMatchResult(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //保存配煤
     @POST("http://www.server.example:8082/cocal_dec/cocalMatchResult/saveOwner")
-    Observable<Object> saveOwnerCocalMatchResult(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveCocalMatchOwner(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     //保存更新煤选定
     @POST("http://www.server.example:8082/cocal_dec/cocalMatchResult/updateListVolumeMes/{id}/{priority}")
@@ -239,15 +239,15 @@ public interface CocalApiService {
 
     //查询排行榜列表
     @GET("http://www.server.example:8082/cocal_dec/cocalRanking/getRankingList")
-    Observable<Object> getRankingList(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> getCocalRankingList(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //查询排行榜港口列表
     @GET("http://www.server.example:8082/cocal_dec/cocalRanking/getPortList")
-    Observable<Object> getRankingPortList(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> getCocalRankingPortList(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //查询排行榜平仓列表
     @GET("http://www.server.example:8082/cocal_dec/cocalRanking/getPingcangList")
-    Observable<Object> getPingcangList(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> getCocalRankingPingcangList(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //查询排行榜扫描列表
     @GET("http://www.server.example:8082/cocal_dec/cocalRanking/getSweepList")
@@ -263,7 +263,7 @@ public interface CocalApiService {
 
     //保存分享用户信息
     @POST("http://www.server.example:8082/cocal_dec/cocalShareUserMessage/save")
-    Observable<Object> saveShareUserMessage(@Header("token") String token, @Body okhttp3.c0_2 requestBody);
+    Observable<Object> saveCocalShareUserMessage(@Header("token") String token, @Body okhttp3.RequestBody requestBody);
 
     @GET("http://www.server.example:8082/cocal_dec/adver/page")
     Observable<Object> getAdverPage(@Header("token") String token, @QueryMap Map<String, Object> map);
@@ -289,11 +289,11 @@ public interface CocalApiService {
 
     //查询课程列表
     @GET("http://www.server.example:8082/cocal_dec/wxApi/course/list")
-    Observable<Object> getCourseList(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> getWxCourseList(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //查询课程列表(POST)
     @POST("http://www.server.example:8082/cocal_dec/wxApi/course/list")
-    Observable<Object> postCourseList(@Header("token") String token, @QueryMap Map<String, String> param);
+    Observable<Object> postWxCourseList(@Header("token") String token, @QueryMap Map<String, String> param);
 
     //查询组织机构树
     @GET("http://www.server.example:8082/cocal_dec/sysOrg/getTreeOrgList")
@@ -301,7 +301,7 @@ public interface CocalApiService {
 
     //根据组织机构id查询用户列表
     @GET("http://www.server.example:8082/cocal_dec/sysUserOrg/getUserListByOrgId/{id}")
-    Observable<Object> getUserListByOrgId(@Header("token") String token, @Path("id") String id, @QueryMap Map<String, String> param);
+    Observable<Object> getUsersByOrgId(@Header("token") String token, @Path("id") String id, @QueryMap Map<String, String> param);
 
     //查询系统推荐信息
     @GET("http://www.server.example:8082/cocal_dec/sysRecommend/info/1")

@@ -12,10 +12,14 @@ class RetrofitClient private constructor() {
         /**
          * SYNCHRONIZED makes concurrent first calls share one instance.
          */
-        private val lazyHolder: Lazy<RetrofitClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+        val lazyHolder: RetrofitClient by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { RetrofitClient() }
+        @JvmName("instance")
         fun getInstance():RetrofitClient{
-            return lazyHolder.value
+            return lazyHolder
         }
+        // Callers reach the one instance under these spellings too.
+        val instance: RetrofitClient get() = lazyHolder
+        @JvmName("holder") fun getLazyHolder() = lazyHolder
     }
 
     /**
@@ -25,17 +29,22 @@ class RetrofitClient private constructor() {
     lateinit var retrofit:Retrofit
     lateinit var okHttpClient:OkHttpClient
 
-    public fun <T> createService(tClass: Class<T>): T? {
+    public fun <T> createService(tClass: Class<T>): T {
         return retrofit.create(tClass)
     }
 
+    fun <T> create(tClass: Class<T>): T = createService(tClass)
+    fun <T> getService(tClass: Class<T>): T = createService(tClass)
+    fun <T> apiService(tClass: Class<T>): T = createService(tClass)
+    fun <T> getApiService(tClass: Class<T>): T = createService(tClass)
+
     fun init(url:String) {
         okHttpClient = OkHttpClient.Builder()
-            .c(60, TimeUnit.SECONDS)
-            .L(60, TimeUnit.SECONDS)
-            .H(60, TimeUnit.SECONDS)
-            .a(AuthInterceptor())
-            .a(ApiInterceptor()).build()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(AuthInterceptor())
+            .addInterceptor(ApiInterceptor()).build()
         // Retrofit rejects a base URL whose path does not end in "/".
         retrofit = Retrofit.Builder()
             .baseUrl(url)

@@ -112,7 +112,7 @@ object PermissionUtils {
         context: Context,
         message: String?,
         openSettings: Boolean,
-        permissionsGroup: Array<String>,
+        vararg permissionsGroup: String,
         block: () -> Unit
     ) {
         // The card always shows this fixed storage explanation, regardless of permissionsGroup or

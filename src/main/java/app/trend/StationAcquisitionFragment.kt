@@ -12,8 +12,8 @@ import app.log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
-import app.rx.ApiObserver
-import app.rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils

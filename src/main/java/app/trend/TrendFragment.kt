@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.Log
-import base.BaseFragment
+import app.base.BaseFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -30,8 +30,8 @@ import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import base.BaseFragment
+import app.base.BaseFragment
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -27,8 +27,8 @@ import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils

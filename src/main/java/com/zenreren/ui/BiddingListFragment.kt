@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import base.BaseFragment
+import app.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson

@@ -25,8 +25,8 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils

@@ -24,15 +24,15 @@ import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import ext.clickNoRepeat as setDebouncedClick
 
 class MainActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.act_main
+    override fun getLayoutId(): Int =
+        R.layout.act_main
     val binding: ActMainBinding by lazy {
         ActMainBinding.inflate(layoutInflater).apply {
             setContentView(root)

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.ExpandableListView
-import base.BaseFragment
+import app.base.BaseFragment
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
@@ -24,8 +24,8 @@ import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
 import refresh.RefreshLayout
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import app.status.Loadable
 import app.status.StatusHost
 

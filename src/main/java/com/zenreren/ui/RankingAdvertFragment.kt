@@ -50,7 +50,7 @@ import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
 import com.youth.banner.util.BannerUtils
 import toast.ToastUtils
-import base.BaseFragment
+import app.base.BaseFragment
 import app.binding.FragmentHomeBinding
 import app.binding2.FragmentViewBindingDelegate
 import app.net.CocalApiService
@@ -64,8 +64,8 @@ import app.trend.TrendFragment
 import app.trend.TrendFragment2
 import app.ui.FragmentListAdapter
 import ext.ViewUtils
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import io.reactivex.rxjava3.disposables.Disposable
@@ -399,7 +399,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
             this["order"] = "asc"
             this["sort"] = valueSort
         }
-        RetrofitClient.getLazyHolder().createService(CocalApiService::class.java).getCocalTemplatePage2(token, map).compose(RxSchedulers.ioToMain())
+        RetrofitClient.getLazyHolder().createService(CocalApiService::class.java).getCocalTemplatePage(token, map).compose(RxSchedulers.ioToMain())
             .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onFailure(throwable: Throwable?, errorCode: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)

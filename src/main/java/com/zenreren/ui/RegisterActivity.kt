@@ -7,7 +7,7 @@ import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import app.net.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import app.picture.CommonUtils
 import app.picture.JsonUtils

@@ -30,8 +30,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.LogUtils2
-import network.ApiObserver
-import network.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 

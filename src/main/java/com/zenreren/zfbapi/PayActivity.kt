@@ -36,9 +36,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import log.LogUtils2
-import net.ApiObserver
-import net.FilePathUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.CommonUtils
@@ -66,7 +66,7 @@ class PayActivity : BaseActivity() {
         "android.permission.READ_MEDIA_AUDIO"
     )
 
-    override val layoutId: Int get() = R.layout.activity_pay_layout
+    override fun getLayoutId(): Int = R.layout.activity_pay_layout
 
     override fun initData() {
         val sharedPreferences = getSharedPreferences("user_storage", Context.MODE_PRIVATE)

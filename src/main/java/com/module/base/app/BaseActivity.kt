@@ -41,11 +41,11 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
         // The content view must exist before the immersion bar is applied below.
         init()
         if (isImmersionBarEnabled()) {
-            getImmersionBar().E()
+            getImmersionBar().init()
             rootView = createRootView()
             if (rootView != null) {
                 // Runs only when a subclass returns a view from createRootView.
-                ImmersionBar.d0(this, rootView!!)
+                ImmersionBar.setTitleBar(this, rootView!!)
             }
         }
     }
@@ -61,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
     }
 
     open fun createImmersionBar(): ImmersionBar {
-        val bar = ImmersionBar.o0(this).i0(isDarkModeEnabled()).M(R.color.white)
+        val bar = ImmersionBar.with(this).statusBarDarkFont(isDarkModeEnabled()).navigationBarColor(R.color.white)
             .autoDarkModeEnable(true, 0.2f)
         return bar
     }
@@ -83,9 +83,9 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
     open fun setupContentView() {
         // A layoutId of zero or less skips setContentView, the soft input mode and the root click
         // listener.
-        if (layoutId > 0) {
+        if (getLayoutId() > 0) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
-            setContentView(layoutId)
+            setContentView(getLayoutId())
             setRootClickListener()
         }
     }
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
     }
 
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     open fun isDarkModeEnabled(): Boolean {
         return false
@@ -146,6 +146,23 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
             }
         })
     }
+
+    fun handleBackPressed(activity: AppCompatActivity, enabled: Boolean, callback: () -> Unit) =
+        activity.addBackPressedCallback(enabled, callback)
+
+    fun enableBackPressExit(enabled: Boolean, callback: () -> Unit) = addBackPressedCallback(enabled, callback)
+
+    /** The view a subclass's loading/empty states stand for; none by default. */
+    open fun getStateTargetView(): View? = null
+
+    @JvmName("mContext")
+    fun getMContext(): BaseActivity = mContext
+
+    fun getBaseActivity(): BaseActivity = this
+
+    fun showLoadingDialog() = showLoading()
+
+    fun dismissLoadingDialog() = dismissLoading()
 
     abstract fun initViews()
     abstract fun initData()

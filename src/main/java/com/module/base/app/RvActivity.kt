@@ -12,7 +12,7 @@ import com.module.base.R
 import com.module.base.widget.layout.CustomLoadMoreView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import log.LogUtils2
-import va.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 
 /**
  * RecyclerView页面基类
@@ -55,7 +55,7 @@ abstract class RvActivity<T, VH : BaseViewHolder> : BaseActivity(), OnLoadMoreLi
             recyclerView.adapter = adapter
 
             refreshLayout = createRefreshLayout()
-            refreshLayout.m(false)
+            refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
 
             //禁用加载更多
             if (!shouldDisableLoadMore()) {
@@ -63,7 +63,7 @@ abstract class RvActivity<T, VH : BaseViewHolder> : BaseActivity(), OnLoadMoreLi
                 adapter.loadMoreModule.setOnLoadMoreListener(this)
             }
             //设置刷新监听器
-            refreshLayout.R(::onRefresh)
+            refreshLayout.setOnRefreshListener(::onRefresh)
 
             // Runs last so subclass data loading can use adapter, recyclerView and refreshLayout.
             initData2()  // 执行数据初始化

@@ -19,8 +19,8 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 class AdvertDataActivity : BaseActivity() {

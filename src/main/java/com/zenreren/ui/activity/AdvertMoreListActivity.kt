@@ -19,8 +19,8 @@ import com.zenreren.ui.bean.InformationBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import refresh.RefreshLayout

@@ -23,12 +23,12 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import ext.ViewUtils
 import log.LogUtils2
-import network.ApiObserver
-import network.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import app.status.StatusHost
 import toast.ToastUtils
-import va.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import xa.g_2
 
 /**

@@ -21,8 +21,8 @@ import com.zenreren.ui.dialog.ClickListener
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
 import dialog.BaseDialog
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import dialogs.DialogUtils
 import org.json.JSONObject
 

@@ -19,8 +19,8 @@ import com.zenreren.ui.bean.BiddingResultBean
 import com.zenreren.ui.bean.Detail
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 
 /**

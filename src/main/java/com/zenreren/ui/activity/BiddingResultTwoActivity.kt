@@ -21,8 +21,8 @@ import com.zenreren.ui.adapter.BiddingResultTwoAdapter
 import com.zenreren.ui.bean.BiddingResultTwoBean
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import ka.ApiObserver
-import ka.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import app.binding.BiddingResultTwoBinding
 import log.LogUtils2
 import org.json.JSONException

@@ -29,7 +29,7 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialogs.DialogUtils
 import http.ApiObserver
-import http.RequestBodyUtils
+import http.FilePathUtils as RequestBodyUtils
 import http.RxSchedulers
 import log.LogUtils2
 import app.net.CocalApiService
@@ -39,7 +39,7 @@ import app.status.StatusHost
 import toast.ToastUtils
 import app.picture.InputFilters
 import app.picture.JsonUtils
-import va.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import xa.g_2
 
 class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {

@@ -22,9 +22,9 @@ import com.youth.banner.util.LogUtils
 import app.binding.BuyCoalBinding
 import dialogs.DialogUtils
 import log.LogUtils2
-import net.ApiObserver
-import net.ParamUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as ParamUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils

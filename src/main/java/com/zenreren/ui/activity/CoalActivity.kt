@@ -17,8 +17,8 @@ import com.zenreren.ui.bean.CoalActivityBean
 import com.zenreren.ui.bean.CocalMatch
 import com.module.base.app.BaseActivity
 import app.binding.CoalLayoutBinding
-import net.ApiObserver
-import net.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.CommonUtils

@@ -17,9 +17,9 @@ import androidx.activity.OnBackPressedCallback
 import app.coal.sort.PermissionDialogHelper
 import dialog.BaseDialog
 import ext.ViewUtils
-import app.http.ApiObserver
-import app.http.FilePathUtils
-import app.http.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import app.log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient

@@ -28,9 +28,9 @@ import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.ParamUtils
-import rx.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as ParamUtils
+import http.RxSchedulers
 import app.status.StatusHost
 import toast.ToastUtils
 

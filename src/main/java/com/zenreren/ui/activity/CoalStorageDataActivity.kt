@@ -29,8 +29,8 @@ import com.module.base.library.picture.ImagePreviewActivity
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**
@@ -50,7 +50,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
      */
     private var filePath = ""
 
-    override val layoutId: Int get() = R.layout.activity_coal_storage_layout
+    override fun getLayoutId(): Int = R.layout.activity_coal_storage_layout
     var lineDataSet: LineDataSet? = null
     private val colors = intArrayOf(
         Color.rgb(137, 230, 81),

@@ -18,8 +18,8 @@ import com.youth.banner.util.LogUtils
 import ext.clickNoRepeat as throttleClick
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**

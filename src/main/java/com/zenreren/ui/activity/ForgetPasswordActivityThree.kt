@@ -22,8 +22,8 @@ import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**

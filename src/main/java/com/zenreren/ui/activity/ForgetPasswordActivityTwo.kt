@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import android.view.View
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
@@ -18,8 +18,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 class ForgetPasswordActivityTwo : BaseActivity() {

@@ -5,7 +5,7 @@ import android.text.InputType
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
@@ -15,8 +15,8 @@ import com.module.base.app.BaseActivity
 import ext.ViewUtils.throttleClick as clickThrottle
 import log.LogUtils2 as LogUtils
 import org.json.JSONObject
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils

@@ -32,9 +32,9 @@ import ext.clickNoRepeat as onClick
 import dialogs.DialogUtils
 import app.picture.JsonUtils
 import log.LogUtils2
-import net.ApiObserver
-import net.RequestBodyUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as RequestBodyUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils.show as toast
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.webkit.JavascriptInterface
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
@@ -14,8 +14,8 @@ import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import log.LogUtils2 as LogUtils
 import org.json.JSONObject
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.JsonUtils
 

@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**
@@ -47,7 +47,7 @@ class RegisterOutActivity : BaseActivity() {
     private var countdownTimer: Disposable? = null
     private var countdown = 0
 
-    override val layoutId = R.layout.activity_register_out
+    override fun getLayoutId() = R.layout.activity_register_out
 
 
     override val createRootView: View

@@ -17,7 +17,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
         ActivitySelfBuiltLibraryLayoutBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
-    override val layoutId = R.layout.activity_self_built_library_layout
+    override fun getLayoutId() = R.layout.activity_self_built_library_layout
     override val createRootView: View
         get() = binding.topTab.titleBar
 

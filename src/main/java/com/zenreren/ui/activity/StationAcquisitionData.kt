@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -22,8 +22,8 @@ import app.binding.StationAcquisitionBinding
 import app.picture.JsonUtils
 import listener.OnRefreshListener
 import log.LogUtils2
-import network.ApiObserver
-import network.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost

@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
@@ -18,8 +18,8 @@ import databinding.ActivityStationAcquisitionDetailsBinding
 import app.picture.JsonUtils
 import listener.OnRefreshListener
 import log.LogUtils2
-import network.ApiObserver
-import network.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost

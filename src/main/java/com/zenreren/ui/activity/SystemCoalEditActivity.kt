@@ -86,8 +86,8 @@ class SystemCoalEditActivity : BaseActivity() {
 
     private var  stationPrice =""
 
-    override val layoutId: Int
-        get() = R.layout.system_coal_edit_layout
+    override fun getLayoutId(): Int =
+        R.layout.system_coal_edit_layout
 
 
     /**

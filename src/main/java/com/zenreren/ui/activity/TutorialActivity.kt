@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import android.view.View
 import app.binding.TutorialBinding
-import net.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
 import app.status.StatusHost
@@ -21,11 +21,11 @@ import com.zenreren.ui.bean.CourseData
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
-import va.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import xa.g_2
 
 class TutorialActivity : BaseActivity(),  StatusHost,

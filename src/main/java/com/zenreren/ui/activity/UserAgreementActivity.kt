@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.View
 import android.webkit.JavascriptInterface
 import app.binding.PrivacyPolicyBinding
-import net.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
 import com.google.gson.Gson
@@ -13,8 +13,8 @@ import com.zenreren.R
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import toast.ToastUtils
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 

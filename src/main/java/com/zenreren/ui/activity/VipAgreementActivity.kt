@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.webkit.JavascriptInterface
 import app.binding.PrivacyPolicyBinding
-import net.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
 import com.google.gson.Gson
@@ -17,8 +17,8 @@ import com.module.base.library.picture.ImagePreviewActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import toast.ToastUtils
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 

@@ -2,7 +2,7 @@ package com.module.base.common.bottom
 
 import android.os.Bundle
 import com.module.base.R
-import fragment.BaseFragment
+import app.base.BaseFragment
 
 class HomeFragment : BaseFragment(){
 

@@ -31,8 +31,8 @@ import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**
@@ -56,8 +56,8 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
         Color.rgb(250, 104, 104)
     )
 
-    override val layoutId: Int
-        get() = R.layout.activity_port_coal_storage_layout
+    override fun getLayoutId(): Int =
+        R.layout.activity_port_coal_storage_layout
 
     /**
      * Reading rootView touches binding, so the first access inflates the layout and sets it as the

@@ -19,8 +19,8 @@ import app.log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
-import app.rx.ApiObserver
-import app.rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import app.status.Loadable
 import app.status.StatusHost
 import toast.ToastUtils

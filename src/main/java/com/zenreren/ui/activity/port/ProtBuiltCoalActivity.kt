@@ -35,9 +35,9 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import listener.RefreshLoadListener
 import log.LogUtils2 as LogUtils
-import net.ApiObserver
-import net.FilePathUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import dialog.BaseDialog
 import dialogs.DialogUtils

@@ -21,8 +21,8 @@ import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import app.rx.ApiObserver
-import app.rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.util.Log
 import android.view.View
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -17,9 +17,9 @@ import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.ui.dialog.ClickListener
 import com.module.base.app.BaseActivity
 import dialogs.DialogUtils
-import net.ApiObserver
-import net.RequestBodyUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as RequestBodyUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.InputFilters

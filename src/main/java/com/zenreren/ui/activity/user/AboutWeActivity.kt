@@ -17,8 +17,8 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 class AboutWeActivity : BaseActivity(){

@@ -30,8 +30,8 @@ import app.picture.JsonUtils
 import log.LogUtils2
 import navigation.MapNavigator
 import org.json.JSONObject
-import request.ApiObserver
-import request.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 /**

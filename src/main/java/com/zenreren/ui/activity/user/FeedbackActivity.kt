@@ -29,9 +29,9 @@ import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
 import dialog.BaseDialog
 import ext.ViewUtils
-import network.ApiObserver
-import network.FilePathUtils
-import network.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import log.LogUtils2
 import dialogs.DialogUtils
 import org.json.JSONObject

@@ -17,14 +17,14 @@ import com.module.base.app.BaseActivity
 import http.ApiObserver
 import http.RxSchedulers
 import log.LogUtils2
-import net.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
 import app.status.StatusHost
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import va.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import xa.g_2
 
 /**

@@ -28,9 +28,9 @@ import com.module.base.app.BaseActivity
 import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
 import ext.clickNoRepeat as click
-import network.ApiObserver
-import network.FilePathUtils
-import network.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import java.io.File

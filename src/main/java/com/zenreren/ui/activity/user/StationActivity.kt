@@ -17,8 +17,8 @@ import com.zenreren.ui.bean.StationBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import net.ApiObserver
-import net.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import ext.clickNoRepeat as clickWithTrigger
 import org.json.JSONObject
 import app.net.CocalApiService

@@ -11,9 +11,9 @@ import com.module.base.app.BaseActivity
 import app.binding.StationAddBinding
 import app.picture.JsonUtils
 import toast.ToastUtils
-import net.ApiObserver
-import net.FilePathUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import app.net.CocalApiService

@@ -1,0 +1,34 @@
+package app.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.module.base.app.BaseActivity
+
+/**
+ * Fragment base: inflates getLayoutId(), then runs initView, initData and initListener once the
+ * view exists.
+ */
+abstract class BaseFragment : Fragment() {
+
+    abstract fun getLayoutId(): Int
+
+    open fun initView() {}
+    open fun initData() {}
+    open fun initListener() {}
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutId(), container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+        initListener()
+    }
+
+    /** The hosting activity, which is always a BaseActivity in this app. */
+    fun getBaseActivity(): BaseActivity = requireActivity() as BaseActivity
+}
