@@ -2,9 +2,9 @@ package com.zenreren.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import app.binding.LoginTipDialogBinding
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Single-button dialog: only loginId is bound, and it forwards to ClickListener.onClick.
@@ -21,7 +21,7 @@ class LoginDialog(context: Context) : AppDialog.DialogLoader(context) {
     }
     private fun bindLoginButton() {
         // The listener is read at click time, so taps before setListener do nothing.
-        binding.loginId.click {
+        binding.loginButton.click {
             this@LoginDialog.listener?.onClick(getDialog())
         }
     }

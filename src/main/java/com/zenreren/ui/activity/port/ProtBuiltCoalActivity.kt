@@ -34,13 +34,13 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import listener.RefreshLoadListener
-import log.LogUtils
-import net.ApiObserver
-import net.FilePathUtils
-import net.RxSchedulers
+import log.LogUtils2 as LogUtils
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import org.json.JSONObject
-import popup.BaseDialog
-import prompt.DialogUtils
+import dialog.BaseDialog
+import dialogs.DialogUtils
 import refresh.RefreshView
 import app.status.StatusHost
 import toast.ToastUtils

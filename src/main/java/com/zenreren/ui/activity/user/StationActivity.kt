@@ -17,9 +17,9 @@ import com.zenreren.ui.bean.StationBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import net.ApiObserver
-import net.RxSchedulers
-import ext.clickWithTrigger
+import http.ApiObserver
+import http.RxSchedulers
+import ext.clickNoRepeat as clickWithTrigger
 import org.json.JSONObject
 import app.net.CocalApiService
 import app.net.RetrofitClient
