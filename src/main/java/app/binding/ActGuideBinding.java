@@ -27,7 +27,7 @@ public final class ActGuideBinding implements ViewBinding {
 
   @NonNull public final MaterialButton jumpButton;
 
-  @NonNull public final MaterialButton okButton;
+  @NonNull public final MaterialButton btnOk;
 
   @NonNull public final CircleIndicator circleIndicator;
 
@@ -47,7 +47,7 @@ public final class ActGuideBinding implements ViewBinding {
       @NonNull ViewPager viewPager) {
     this.root = rootView;
     this.jumpButton = jumpButton;
-    this.okButton = okButton;
+    this.btnOk = okButton;
     this.circleIndicator = circleIndicator;
     this.llContainer = llContainer;
     this.toolbar = toolbar;

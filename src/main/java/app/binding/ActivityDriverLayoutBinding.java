@@ -26,7 +26,7 @@ public final class ActivityDriverLayoutBinding implements ViewBinding {
 
   @NonNull public final SettingBar customerService;
 
-  @NonNull public final ItemTooableBinding layoutTopTab;
+  @NonNull public final ItemTooableBinding topTabLayout;
 
   @NonNull public final SettingBar myCar;
 
@@ -57,7 +57,7 @@ public final class ActivityDriverLayoutBinding implements ViewBinding {
     this.root = rootView;
     this.attestationText = attestationText;
     this.customerService = customerService;
-    this.layoutTopTab = layoutTopTab;
+    this.topTabLayout = layoutTopTab;
     this.myCar = myCar;
     this.opinion = opinion;
     this.refund = refund;

@@ -21,13 +21,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public final class ActivityIntegralBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final ItemTooableBinding topTab;
+    public final ItemTooableBinding include;
 
-    public final RecyclerView listView;
+    public final RecyclerView vdiReportVedioList;
 
     public final TextView pointsText;
 
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout smartRefreshLayout;
 
     public final TextView registerText;
 
@@ -54,10 +54,10 @@ public final class ActivityIntegralBinding implements ViewBinding {
         RecyclerView listView, TextView pointsText, SmartRefreshLayout refreshLayout,
         TextView registerText, StatusLayout statusLayout, TextView vipText) {
         this.rootView = rootView;
-        this.topTab = topTab;
-        this.listView = listView;
+        this.include = topTab;
+        this.vdiReportVedioList = listView;
         this.pointsText = pointsText;
-        this.refreshLayout = refreshLayout;
+        this.smartRefreshLayout = refreshLayout;
         this.registerText = registerText;
         this.statusLayout = statusLayout;
         this.vipText = vipText;

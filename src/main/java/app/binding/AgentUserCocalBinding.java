@@ -31,7 +31,7 @@ public final class AgentUserCocalBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView addresText;
+  public final TextView addresId;
 
   @NonNull
   public final AppCompatButton cancelButton;
@@ -100,7 +100,7 @@ public final class AgentUserCocalBinding implements ViewBinding {
       @NonNull LinearLayoutCompat searchLayout, @NonNull StatusLayout statusLayout,
       @NonNull LinearLayout toobarId) {
     this.rootView = rootView;
-    this.addresText = addresText;
+    this.addresId = addresText;
     this.cancelButton = cancelButton;
     this.heatEdit = heatEdit;
     this.heatTwoEdit = heatTwoEdit;

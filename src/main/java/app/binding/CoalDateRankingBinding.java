@@ -39,16 +39,16 @@ public final class CoalDateRankingBinding implements ViewBinding {
   public final SlideRecyclerView exitPriceListId;
 
   @NonNull
-  public final AppCompatEditText heatId;
+  public final AppCompatEditText heatEdit;
 
   @NonNull
-  public final AppCompatEditText heatTwoId;
+  public final AppCompatEditText heatTwoEdit;
 
   @NonNull
-  public final TopTabBinding layoutTopTab;
+  public final TopTabBinding topTab;
 
   @NonNull
-  public final SlideRecyclerView listId;
+  public final SlideRecyclerView list;
 
   @NonNull
   public final AppCompatEditText liufenEdit;
@@ -104,10 +104,10 @@ public final class CoalDateRankingBinding implements ViewBinding {
     this.addresId = addresId;
     this.cancelButton = cancelButton;
     this.exitPriceListId = exitPriceListId;
-    this.heatId = heatId;
-    this.heatTwoId = heatTwoId;
-    this.layoutTopTab = layoutTopTab;
-    this.listId = listId;
+    this.heatEdit = heatId;
+    this.heatTwoEdit = heatTwoId;
+    this.topTab = layoutTopTab;
+    this.list = listId;
     this.liufenEdit = liufenEdit;
     this.liufenTwoEdit = liufenTwoEdit;
     this.nameEdit = nameEdit;

@@ -32,7 +32,7 @@ public final class ParentCoalDateRankingBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView addresId;
 
   @NonNull
   public final AppCompatButton cancelButton;
@@ -104,7 +104,7 @@ public final class ParentCoalDateRankingBinding implements ViewBinding {
       @NonNull StatusLayout statusLayout, @NonNull LinearLayout toolbarLayout,
       @NonNull LinearLayout zwLayout) {
     this.rootView = rootView;
-    this.addressText = addressText;
+    this.addresId = addressText;
     this.cancelButton = cancelButton;
     this.heatEdit = heatEdit;
     this.heatTwoEdit = heatTwoEdit;

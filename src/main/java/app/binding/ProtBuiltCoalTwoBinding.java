@@ -32,7 +32,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
 
   public final TextView countButton;
 
-  public final AppCompatEditText heatEdit;
+  public final AppCompatEditText heatId;
 
   public final ItemTooableBinding topTab;
 
@@ -64,7 +64,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
 
   public final AppCompatEditText stockEdit;
 
-  public final AppCompatEditText sulfurEdit;
+  public final AppCompatEditText sulfurId;
 
   public final AppCompatImageView toolbar;
 
@@ -88,7 +88,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
     this.addLibrary = addLibrary;
     this.addressText = addressText;
     this.countButton = countButton;
-    this.heatEdit = heatEdit;
+    this.heatId = heatEdit;
     this.topTab = topTab;
     this.list = list;
     this.listKu = listKu;
@@ -104,7 +104,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
     this.selectUnButton = selectUnButton;
     this.statusLayout = statusLayout;
     this.stockEdit = stockEdit;
-    this.sulfurEdit = sulfurEdit;
+    this.sulfurId = sulfurEdit;
     this.toolbar = toolbar;
     this.yunliangView = yunliangView;
     this.yunliangText = yunliangText;

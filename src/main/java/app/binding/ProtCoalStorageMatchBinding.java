@@ -24,7 +24,7 @@ public final class ProtCoalStorageMatchBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
     @NonNull
-    public final TextView addresId;
+    public final TextView addressView;
 
     @NonNull
     public final TextView countButton;
@@ -33,7 +33,7 @@ public final class ProtCoalStorageMatchBinding implements ViewBinding {
     public final AppCompatEditText heatId;
 
     @NonNull
-    public final TopTabBinding layoutTopTab;
+    public final TopTabBinding topTab;
 
     @NonNull
     public final TextView liufenId;
@@ -57,7 +57,7 @@ public final class ProtCoalStorageMatchBinding implements ViewBinding {
     public final TextView rezhiText;
 
     @NonNull
-    public final AppCompatEditText stockId;
+    public final AppCompatEditText stockInput;
 
     @NonNull
     public final AppCompatEditText sulfurId;
@@ -82,10 +82,10 @@ public final class ProtCoalStorageMatchBinding implements ViewBinding {
                                        @NonNull TextView rezhiText, @NonNull AppCompatEditText stockId, @NonNull AppCompatEditText sulfurId,
                                        @NonNull AppCompatImageView toobarId, @NonNull TextView yunliangId, @NonNull TextView yunliangText) {
         this.rootView = rootView;
-        this.addresId = addresId;
+        this.addressView = addresId;
         this.countButton = countButton;
         this.heatId = heatId;
-        this.layoutTopTab = layoutTopTab;
+        this.topTab = layoutTopTab;
         this.liufenId = liufenId;
         this.liufenText = liufenText;
         this.meiniEdit = meiniEdit;
@@ -93,7 +93,7 @@ public final class ProtCoalStorageMatchBinding implements ViewBinding {
         this.meiniText = meiniText;
         this.rezhiId = rezhiId;
         this.rezhiText = rezhiText;
-        this.stockId = stockId;
+        this.stockInput = stockId;
         this.sulfurId = sulfurId;
         this.toobarId = toobarId;
         this.yunliangId = yunliangId;

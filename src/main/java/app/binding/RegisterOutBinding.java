@@ -27,7 +27,7 @@ public final class RegisterOutBinding implements ViewBinding {
   public final VerificationCodeEditText etCode;
 
   @NonNull
-  public final TopTabBinding layoutTopTab;
+  public final TopTabBinding topTab;
 
   @NonNull
   public final TextView phoneText;
@@ -47,7 +47,7 @@ public final class RegisterOutBinding implements ViewBinding {
       @NonNull LinearLayout toobarId) {
     this.rootView = rootView;
     this.etCode = etCode;
-    this.layoutTopTab = layoutTopTab;
+    this.topTab = layoutTopTab;
     this.phoneText = phoneText;
     this.registFinish = registFinish;
     this.smsSend = smsSend;

@@ -22,10 +22,10 @@ public final class SelfBuiltLibraryBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final TextView addresId;
+  public final TextView addressText;
 
   @NonNull
-  public final TopTabBinding layoutTopTab;
+  public final TopTabBinding topTab;
 
   @NonNull
   public final TextView liufenId;
@@ -50,8 +50,8 @@ public final class SelfBuiltLibraryBinding implements ViewBinding {
       @NonNull TextView rezhiId, @NonNull TextView rezhiText, @NonNull TextView yunliangId,
       @NonNull TextView yunliangText) {
     this.rootView = rootView;
-    this.addresId = addresId;
-    this.layoutTopTab = layoutTopTab;
+    this.addressText = addresId;
+    this.topTab = layoutTopTab;
     this.liufenId = liufenId;
     this.liufenText = liufenText;
     this.rezhiId = rezhiId;

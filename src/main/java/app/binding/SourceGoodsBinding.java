@@ -27,13 +27,13 @@ public final class SourceGoodsBinding implements ViewBinding {
   public final TextView carTypeView;
 
   @NonNull
-  public final TextView destinationView;
+  public final TextView destinationId;
 
   @NonNull
   public final TopTabBinding topTabLayout;
 
   @NonNull
-  public final TextView originView;
+  public final TextView originId;
 
   @NonNull
   public final TextView searchView;
@@ -50,9 +50,9 @@ public final class SourceGoodsBinding implements ViewBinding {
       @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.carTypeView = carTypeView;
-    this.destinationView = destinationView;
+    this.destinationId = destinationView;
     this.topTabLayout = topTabLayout;
-    this.originView = originView;
+    this.originId = originView;
     this.searchView = searchView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;

@@ -22,7 +22,7 @@ public final class SourceGoodsDataBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TopTabBinding layoutTopTab;
+  public final TopTabBinding topTab;
 
   @NonNull
   public final TextView selectButton;
@@ -37,7 +37,7 @@ public final class SourceGoodsDataBinding implements ViewBinding {
       @NonNull TopTabBinding layoutTopTab, @NonNull TextView selectButton,
       @NonNull TextView selectUnButton, @NonNull TextView sourceGoodsTypeId) {
     this.rootView = rootView;
-    this.layoutTopTab = layoutTopTab;
+    this.topTab = layoutTopTab;
     this.selectButton = selectButton;
     this.selectUnButton = selectUnButton;
     this.sourceGoodsTypeId = sourceGoodsTypeId;

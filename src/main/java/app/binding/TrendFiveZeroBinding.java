@@ -19,11 +19,11 @@ public final class TrendFiveZeroBinding implements ViewBinding {
 
   public final LinearLayout root;
 
-  public final LineChart chart;
+  public final LineChart chart4;
 
   public TrendFiveZeroBinding(LinearLayout root, LineChart chart) {
     this.root = root;
-    this.chart = chart;
+    this.chart4 = chart;
   }
 
   @Override

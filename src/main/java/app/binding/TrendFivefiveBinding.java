@@ -36,11 +36,11 @@ public final class TrendFivefiveBinding implements ViewBinding {
   public final LinearLayout root;
 
   @NonNull
-  public final LineChart chart;
+  public final LineChart chart4;
 
   public TrendFivefiveBinding(@NonNull LinearLayout root, @NonNull LineChart chart) {
     this.root = root;
-    this.chart = chart;
+    this.chart4 = chart;
   }
 
   @Override

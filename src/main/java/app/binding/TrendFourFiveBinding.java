@@ -19,11 +19,11 @@ public final class TrendFourFiveBinding implements ViewBinding {
 
   public final LinearLayout root;
 
-  public final LineChart chart;
+  public final LineChart chart4;
 
   public TrendFourFiveBinding(LinearLayout root, LineChart chart) {
     this.root = root;
-    this.chart = chart;
+    this.chart4 = chart;
   }
 
   @Override

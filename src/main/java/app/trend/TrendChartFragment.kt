@@ -30,7 +30,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentTrendFourfiveLayoutBinding
+import app.binding.TrendFourFiveBinding as FragmentTrendFourfiveLayoutBinding
 import com.zenreren.ui.bean.TrendBean
 import com.zenreren.ui.bean.TrendData
 import org.json.JSONObject

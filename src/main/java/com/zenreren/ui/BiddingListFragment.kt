@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentBiddingLayoutBinding
+import app.binding.BiddingLayoutBinding as FragmentBiddingLayoutBinding
 import com.zenreren.ui.activity.BiddingAddActivity
 import com.zenreren.ui.activity.BiddingResultActivity
 import com.zenreren.ui.adapter.BiddingAdapter

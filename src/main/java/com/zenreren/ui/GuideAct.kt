@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zenreren.R
-import com.zenreren.databinding.ActGuideBinding
+import app.binding.ActGuideBinding
 import com.module.base.app.BaseActivity
 import config.AppPrefs
 import ext.clickNoRepeat as singleClick

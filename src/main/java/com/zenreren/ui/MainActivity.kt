@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActMainBinding
+import app.binding.MainBinding as ActMainBinding
 import com.zenreren.ui.bean.UserBean
 import com.module.base.app.BaseActivity
 import dialogs.DialogUtils

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FrgBBinding
+import app.binding.FragmentListBinding as FrgBBinding
 import com.zenreren.ui.activity.CoalActivity
 import com.zenreren.ui.adapter.BAdapter
 import com.zenreren.ui.bean.HttpBPageBean

@@ -14,7 +14,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityRegisterLayoutBinding
+import app.binding.RegisterActivityBinding as ActivityRegisterLayoutBinding
 import com.zenreren.ui.activity.PrivacyPolicyActivity
 import com.zenreren.ui.activity.UserAgreementActivity
 import com.module.base.app.BaseActivity

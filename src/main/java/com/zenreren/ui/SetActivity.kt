@@ -16,7 +16,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActSetBinding
+import app.binding.SettingActivityBinding as ActSetBinding
 import com.zenreren.ui.activity.ModifyPasswordActivity
 import com.zenreren.ui.activity.RegisterOutActivity
 import com.zenreren.ui.activity.user.MyInfoActivity
@@ -82,7 +82,7 @@ class SetActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     CacheUtils.clearCache(mContext)
                     withContext(Dispatchers.Main) {
-                        binding.clearRightText.text = CacheUtils.getCacheSize(mContext)
+                        binding.cleanRightText.text = CacheUtils.getCacheSize(mContext)
                     }
                 }
             }

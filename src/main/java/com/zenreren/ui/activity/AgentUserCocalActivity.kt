@@ -13,7 +13,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAgentUserCocalLayoutBinding
+import app.binding.AgentUserCocalBinding as ActivityAgentUserCocalLayoutBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.Ranking
 import com.zenreren.ui.bean.RankingJSONBean
@@ -164,7 +164,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
     }
 
     override fun initListeners() {
-        ViewUtils.singleClick(binding.searchId) {
+        ViewUtils.singleClick(binding.searchText) {
             binding.searchLayout.visibility = View.VISIBLE
         }
         ViewUtils.singleClick(binding.searchCloseImage) {

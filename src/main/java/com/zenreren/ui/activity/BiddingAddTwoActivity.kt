@@ -15,7 +15,7 @@ import dialog.BaseDialog
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityBiddingAddTwoBinding
+import app.binding.BiddingAddTwoBinding as ActivityBiddingAddTwoBinding
 import com.zenreren.ui.adapter.BiddingBuiltCoalAdapter
 import com.zenreren.ui.adapter.BiddingBuiltCoalTwoAdapter
 import com.zenreren.ui.bean.BuiltCoalTwoBean

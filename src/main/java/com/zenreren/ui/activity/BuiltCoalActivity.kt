@@ -15,7 +15,7 @@ import dialog.BaseDialog
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityBuiltcoalTwoLayoutBinding
+import app.binding.BuiltCoalTwoBinding as ActivityBuiltcoalTwoLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.adapter.BuiltCoalAdapter
 import com.zenreren.ui.adapter.BuiltCoalTwoAdapter

@@ -35,7 +35,7 @@ import com.hjq.permissions.XXPermissions
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.CoalAddLayoutBinding
+import app.binding.CoalAddBinding as CoalAddLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.bean.PortsBean
 import com.zenreren.ui.bean.PortsData

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.zenreren.databinding.ActivityCoalDataLayoutBinding
+import app.binding.CoalDataBinding as ActivityCoalDataLayoutBinding
 
 /**
  * 煤质数据页面布局的构建器

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.zenreren.databinding.CoalEditLayoutBinding
+import app.binding.CoalEditBinding as CoalEditLayoutBinding
 
 /**
  * 煤质编辑页面布局的构建器

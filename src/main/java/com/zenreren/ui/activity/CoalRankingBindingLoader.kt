@@ -3,7 +3,7 @@ package com.zenreren.ui.activity
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import databinding.ActivityCoalRankingBinding
+import app.binding.CoalRankingBinding as ActivityCoalRankingBinding
 
 class CoalRankingBindingLoader(private val activity: AppCompatActivity) : () -> ViewBinding {
 

@@ -12,7 +12,7 @@ import dialogs.DialogUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityCoalDateRankingBinding
+import app.binding.CoalDateRankingBinding as ActivityCoalDateRankingBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.ExitPrice
 import com.zenreren.ui.bean.Ranking
@@ -372,7 +372,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     "成本价","车板价","公司煤源" ->{
                         rankings.clear()
                         page = 1
-                        binding.exitPriceList.visibility= View.GONE
+                        binding.exitPriceListId.visibility= View.GONE
                         binding.list.visibility= View.VISIBLE
                         binding.refreshLayout.N()
                         adapter?.notifyDataSetChanged()

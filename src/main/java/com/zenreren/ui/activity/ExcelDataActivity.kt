@@ -4,7 +4,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivityExcelDataBinding
+import app.binding.ExcelDataBinding as ActivityExcelDataBinding
 import com.module.base.app.BaseActivity
 import com.tencent.smtt.sdk.WebSettings
 import java.io.File

@@ -12,7 +12,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityForgetPasswordOneBinding
+import app.binding.ForgetPasswordOneBinding as ActivityForgetPasswordOneBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.clickNoRepeat as throttleClick

@@ -17,7 +17,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityForgetPasswordThreeBinding
+import app.binding.ForgetPasswordThreeBinding as ActivityForgetPasswordThreeBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import log.LogUtils2

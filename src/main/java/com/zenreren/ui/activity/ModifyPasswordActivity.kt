@@ -10,7 +10,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityModifyPasswordBinding
+import app.binding.ModifyPasswordBinding as ActivityModifyPasswordBinding
 import com.module.base.app.BaseActivity
 import ext.ViewUtils.throttleClick as clickThrottle
 import log.LogUtils2 as LogUtils

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityParentCoalDateRankingBinding
+import app.binding.ParentCoalDateRankingBinding as ActivityParentCoalDateRankingBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.Ranking
 import com.zenreren.ui.bean.RankingJSONBean
@@ -885,7 +885,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         binding.searchLayout.onClick {
             binding.searchLayout.visibility = View.GONE
         }
-        binding.searchId.onClick {
+        binding.searchText.onClick {
             binding.searchLayout.visibility = View.VISIBLE
         }
         binding.searchCloseImage.onClick {

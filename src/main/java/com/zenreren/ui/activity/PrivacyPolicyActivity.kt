@@ -9,7 +9,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPrivacyPolicyBinding
+import app.binding.PrivacyPolicyBinding as ActivityPrivacyPolicyBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import log.LogUtils2 as LogUtils

@@ -16,7 +16,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityRegisterOutBinding
+import app.binding.RegisterOutBinding as ActivityRegisterOutBinding
 import com.zenreren.ui.LoginActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
@@ -191,7 +191,7 @@ class RegisterOutActivity : BaseActivity() {
         val body = mutableMapOf<String, String>().apply {
 
             this["account"] = intent.getStringExtra("phone").toString()
-            this["code"] = binding.codeEdit.editText?.text.toString()
+            this["code"] = binding.etCode.editText?.text.toString()
 
         }
         val disposable = RetrofitClient.getInstance().getService(CocalApiService::class.java).logoffUser(token, body)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySelfBuiltLibraryLayoutBinding
+import app.binding.SelfBuiltLibraryBinding as ActivitySelfBuiltLibraryLayoutBinding
 import com.zenreren.ui.dialog.BottomDialog
 import com.module.base.app.BaseActivity
 

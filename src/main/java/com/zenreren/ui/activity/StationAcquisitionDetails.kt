@@ -14,7 +14,7 @@ import com.zenreren.ui.adapter.StationDetailsAdapter
 import com.zenreren.ui.bean.StationDetailsBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import databinding.ActivityStationAcquisitionDetailsBinding
+import app.binding.ActivityStationAcquisitionDetailsBinding
 import app.picture.JsonUtils
 import listener.OnRefreshListener
 import log.LogUtils2

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivityDriverLayoutBinding
+import app.binding.ActivityDriverLayoutBinding
 import com.module.base.app.BaseActivity
 import ext.clickNoRepeat
 

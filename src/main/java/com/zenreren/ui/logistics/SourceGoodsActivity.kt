@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySourceGoodsLayoutBinding
+import app.binding.SourceGoodsBinding as ActivitySourceGoodsLayoutBinding
 import com.zenreren.ui.bean.ProvinceBean
 import com.zenreren.ui.dialog.BottomDialog
 import com.module.base.app.BaseActivity

@@ -3,7 +3,7 @@ package com.zenreren.ui.logistics
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySourceGoodsDataLayoutBinding
+import app.binding.SourceGoodsDataBinding as ActivitySourceGoodsDataLayoutBinding
 import com.module.base.app.BaseActivity
 
 class SourceGoodsDataActivity : BaseActivity() {

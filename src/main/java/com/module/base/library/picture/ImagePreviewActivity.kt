@@ -10,7 +10,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.module.base.R
 import com.module.base.app.BaseActivity
-import com.module.base.databinding.ImagePreviewActivityBinding
+import app.binding.ImagePreviewActivityBinding
 import ext.clickNoRepeat
 
 class ImagePreviewActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPortPageLayoutBinding
+import app.binding.PortPageBinding as ActivityPortPageLayoutBinding
 import com.zenreren.ui.adapter.PortPageAdapter
 import com.zenreren.ui.bean.PortMatchBean
 import com.zenreren.ui.bean.PortMatchListData

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtBuiltcoalTwoLayoutBinding
+import app.binding.ProtBuiltCoalTwoBinding as ActivityProtBuiltcoalTwoLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.activity.CoalAddActivity
 import com.zenreren.ui.activity.CoalEditActivity

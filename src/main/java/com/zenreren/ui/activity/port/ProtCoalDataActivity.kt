@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtCoalDataLayoutBinding
+import app.binding.ProtCoalDataBinding as ActivityProtCoalDataLayoutBinding
 import com.zenreren.ui.bean.CoalDataBean
 import com.zenreren.ui.bean.ExcelListBean
 import com.module.base.app.BaseActivity
@@ -31,7 +31,7 @@ class ProtCoalDataActivity : BaseActivity() {
 
     override fun initData() {
         // A missing extra shows as "0吨".
-        binding.tipsId.text = intent.getIntExtra("totalCount",0).toString()+"吨"
+        binding.totalId.text = intent.getIntExtra("totalCount",0).toString()+"吨"
         // A missing station extra is turned into the text "null" by toString().
         binding.destId.text = intent.getStringExtra("arrtiveStation").toString()
         binding.heatId.text = intent.getIntExtra("hots",0).toString()

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtCoalStorageMatchLayoutBinding
+import app.binding.ProtCoalStorageMatchBinding as ActivityProtCoalStorageMatchLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.bean.Recommend
 import com.zenreren.ui.dialog.BottomDialog

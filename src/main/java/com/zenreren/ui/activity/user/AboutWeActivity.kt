@@ -9,7 +9,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAboutWeLayoutBinding
+import app.binding.ActivityAboutWeBinding as ActivityAboutWeLayoutBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import com.tencent.smtt.sdk.WebView

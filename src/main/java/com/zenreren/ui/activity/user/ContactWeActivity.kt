@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityContactWeBinding
+import app.binding.ActivityContactWeBinding
 import com.zenreren.ui.adapter.ContactWeAdapter
 import com.zenreren.ui.bean.ContactWeBean
 import com.zenreren.ui.bean.ContactWeData

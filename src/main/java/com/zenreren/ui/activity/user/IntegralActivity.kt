@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityIntegralLayoutBinding
+import app.binding.ActivityIntegralBinding as ActivityIntegralLayoutBinding
 import com.zenreren.ui.adapter.IntegralAdapter
 import com.zenreren.ui.bean.IntegralBean
 import com.zenreren.widget.StatusLayout
@@ -88,7 +88,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.layoutStatusView
+        return binding.statusLayout
     }
     fun loadData(){
         val localStorage = getSharedPreferences("user_storage", Context.MODE_PRIVATE)
@@ -126,9 +126,9 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                 if (datas==null){
                                     showEmpty()
                                 }else{
-                                    binding.tvRegister.text= datas.optInt("registerCount").toString()
-                                    binding.tvVip.text=datas.optInt("vipCount").toString()
-                                    binding.tvCount.text=datas.optInt("points").toString()
+                                    binding.registerText.text= datas.optInt("registerCount").toString()
+                                    binding.vipText.text=datas.optInt("vipCount").toString()
+                                    binding.pointsText.text=datas.optInt("points").toString()
 
                                     //明细列表
                                     val jsonArray =jsonObject.optJSONArray("detailList")
