@@ -82,7 +82,7 @@ class CalculatorActivity : BaseActivity() {
                 maxSize=transTypeCoals.size
             }
             beanList.add(BuiltCoalTwoBean(false,transTypeCoals[0].id,transTypeCoals[0].name,transTypeCoals[0].type,transTypeCoals[0].dest,transTypeCoals[0].heat,transTypeCoals[0].sulfur,
-                transTypeCoals[0].price,transTypeCoals[0].freight,transTypeCoals[0].stock,transTypeCoals[0].broken,"0","",null))
+                transTypeCoals[0].price.toDouble(),transTypeCoals[0].freight,transTypeCoals[0].stock.toDouble(),transTypeCoals[0].broken,"0","",null))
         }
 
         // Sequence 1 was already added, so this starts at index 1. When maxSize is 0 or 1 the
@@ -96,7 +96,7 @@ class CalculatorActivity : BaseActivity() {
                 // fewer rows.
                 if (transTypeCoals.size>i){
                     beanList.add(BuiltCoalTwoBean(false,transTypeCoals[i].id,transTypeCoals[i].name,transTypeCoals[i].type,transTypeCoals[i].dest,transTypeCoals[i].heat,transTypeCoals[i].sulfur,
-                        transTypeCoals[i].price,transTypeCoals[i].freight,transTypeCoals[i].stock,transTypeCoals[i].broken,"0","",null))
+                        transTypeCoals[i].price.toDouble(),transTypeCoals[i].freight,transTypeCoals[i].stock.toDouble(),transTypeCoals[i].broken,"0","",null))
                 }
             }
         }
@@ -105,9 +105,9 @@ class CalculatorActivity : BaseActivity() {
         Log.e("jieguo","lenght为："+maxSize)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.listView.layoutManager = layoutManager
+        binding.listId.layoutManager = layoutManager
         val multiAdapter = CoalDateRankingSelectAdapter(R.layout.item_coal_date_ranking_select)
-        binding.listView.adapter = multiAdapter
+        binding.listId.adapter = multiAdapter
         multiAdapter.setList(beanList)
 
         multiAdapter.addChildClickViewIds(R.id.checkbox_id)
@@ -120,14 +120,14 @@ class CalculatorActivity : BaseActivity() {
                         if (selectedIndex != -1) {
                             // Only one row stays checked: the previous row is cleared before the
                             // new position is stored.
-                            beanList[selectedIndex].check = false
+                            beanList[selectedIndex].isCheck = false
                         }
 
                         // 2. 更新选中状态
                         selectedIndex  = position
                         // The stored index moves even when the box was unchecked, so the next
                         // click clears this row again.
-                        beanList[position].check = view.isChecked
+                        beanList[position].isCheck = view.isChecked
 
                         // 3. 统一刷新Adapter
                         adapter.notifyDataSetChanged()
@@ -135,11 +135,11 @@ class CalculatorActivity : BaseActivity() {
                         // 4. 选中后填入单煤种发热量和价格
                         if (view.isChecked) {
 
-                            binding.singleInput.setText(beanList[position].heat.toString())
+                            binding.singleId.setText(beanList[position].heat.toString())
                             // Freight is divided by 0.95, then 1 is added and the result is
                             // truncated. With price 650 and freight 25: 650 + 26.32 + 1 = 677.32,
                             // shown as 677.
-                            binding.singlePriceInput.setText(
+                            binding.singlePriceId.setText(
                                 (beanList[position].price+(beanList[position].freight/0.95+1)).toInt().toString()
                             )
 
@@ -168,30 +168,30 @@ class CalculatorActivity : BaseActivity() {
 
             // The four required fields are checked in this order, and only the first empty one is
             // reported.
-            if("" ==binding.heatInput.text.toString()){
+            if("" ==binding.heatId.text.toString()){
                 ToastUtils.showToast("目标发热量不能为空！")
-            }else if("" ==binding.buyPriceInput.text.toString()){
+            }else if("" ==binding.buyPriceId.text.toString()){
                 ToastUtils.showToast("收购价格不能为空！")
-            }else if("" ==binding.singleInput.text.toString()){
+            }else if("" ==binding.singleId.text.toString()){
                 ToastUtils.showToast("单煤种发热量不能为空！")
-            }else if("" ==binding.singlePriceInput.text.toString()){
+            }else if("" ==binding.singlePriceId.text.toString()){
                 ToastUtils.showToast("单煤种价格不能为空！")
             }else {
                 // An empty percentage field runs the calculation with singlePercentage 0. A filled
                 // field must pass the range check below.
-                if(binding.percentageInput.text.toString().length==0){
+                if(binding.percentageId.text.toString().length==0){
                     // 启动协程（IO线程执行计算）
                     showLoading2()
                     GlobalScope.launch(Dispatchers.IO) {
                         try {
                             // 执行配煤计算
-                            CoalBlender.calculate(
-                                singlePrice = binding.buyPriceInput.text.toString().toDouble(),
-                                singleHeat = binding.heatInput.text.toString().toInt(),
-                                targetHeat = binding.heatInput.text.toString().toInt()+50,
-                                minHeat = binding.singleInput.text.toString().toInt(),
-                                maxPrice = binding.singlePriceInput.text.toString().toDouble(),
-                                singlePercentage =0
+                            CoalBlender.INSTANCE.calculate(
+                                binding.buyPriceId.text.toString().toDouble(),
+                                binding.heatId.text.toString().toInt(),
+                                binding.heatId.text.toString().toInt()+50,
+                                binding.singleId.text.toString().toInt(),
+                                binding.singlePriceId.text.toString().toDouble(),
+                                0
                             )
                             // 结果回调到主线程更新UI
                             withContext(Dispatchers.Main){
@@ -222,7 +222,7 @@ class CalculatorActivity : BaseActivity() {
 
 
                     // 单煤种占比（单位：%，有效范围5~95）
-                    val singlePercentage = binding.percentageInput.text.toString().toInt()
+                    val singlePercentage = binding.percentageId.text.toString().toInt()
 
                     // 校验占比范围
                     if (singlePercentage<5||singlePercentage>=96){
@@ -234,13 +234,13 @@ class CalculatorActivity : BaseActivity() {
                         GlobalScope.launch(Dispatchers.IO) {
                             try {
                                 // 执行配煤计算
-                                CoalBlender.calculate(
-                                    singlePrice = binding.buyPriceInput.text.toString().toDouble(),
-                                    singleHeat = binding.heatInput.text.toString().toInt(),
-                                    targetHeat = binding.heatInput.text.toString().toInt()+50,
-                                    minHeat = binding.singleInput.text.toString().toInt(),
-                                    maxPrice = binding.singlePriceInput.text.toString().toDouble(),
-                                    singlePercentage =binding.percentageInput.text.toString().toInt()
+                                CoalBlender.INSTANCE.calculate(
+                                    binding.buyPriceId.text.toString().toDouble(),
+                                    binding.heatId.text.toString().toInt(),
+                                    binding.heatId.text.toString().toInt()+50,
+                                    binding.singleId.text.toString().toInt(),
+                                    binding.singlePriceId.text.toString().toDouble(),
+                                    binding.percentageId.text.toString().toInt()
                                 )
                                 // 结果回调到主线程更新UI
                                 withContext(Dispatchers.Main){
@@ -279,13 +279,13 @@ class CalculatorActivity : BaseActivity() {
         finish()
     }
     override fun initViews() {
-        binding.topTab.titleBarLayout.setBackgroundColor(resources.getColor(R.color.touming_back,theme))
-        binding.topTab.backButton.setVisibility(View.VISIBLE)
-        binding.topTab.rightButton.setVisibility(View.INVISIBLE)
-        binding.topTab.titleText.setText("竞标测算")
-        binding.topTab.backButton.setOnClickListener { v -> onBackClick(v) }
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back,theme))
+        binding.layoutTopTab.backButton.setVisibility(View.VISIBLE)
+        binding.layoutTopTab.rightButton.setVisibility(View.INVISIBLE)
+        binding.layoutTopTab.titleText.setText("竞标测算")
+        binding.layoutTopTab.backButton.setOnClickListener { v -> onBackClick(v) }
     }
 
-    override fun createRootView(): View = binding.topTab.titleBarLayout
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
 
 }

@@ -26,17 +26,17 @@ class CalculatorDataActivity : BaseActivity() {
             LinearLayoutManager.VERTICAL,
             false
         )
-        binding.list.setLayoutManager(linearLayoutManager)
+        binding.listId.setLayoutManager(linearLayoutManager)
 
         val resultAdapter = CalculatorDataAdapter(
             R.layout.item_calculator_data_layout
         )
 
 
-        binding.list.setAdapter(resultAdapter)
+        binding.listId.setAdapter(resultAdapter)
         // The results are read once, when the screen is set up. Nothing here refreshes the list
         // afterwards, so the results must already be computed when this activity starts.
-        resultAdapter.setList(CoalBlender.getResults())
+        resultAdapter.setList(CoalBlender.INSTANCE.getResults() as List<CoalBlender.BlendResult>)
 
     }
 
@@ -45,16 +45,16 @@ class CalculatorDataActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTab.back.visibility = View.VISIBLE
-        binding.topTab.rightAction.visibility = View.INVISIBLE
-        binding.topTab.title.setText("计算结果")
-        binding.topTab.back.setOnClickListener {
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.setText("计算结果")
+        binding.layoutTopTab.backButton.setOnClickListener {
             onBackClick(it)
         }
     }
 
-    override fun createRootView(): View = binding.topTab.titleBar
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
     private fun onBackClick(view: View) {
         finish()
     }

@@ -80,12 +80,12 @@ class CoalActivity : BaseActivity() ,OnItemClickListener {
                                         matchType = grade.data.matchType
                                         hots = grade.data.targetHots
                                         sulfur = grade.data.targetLiufen
-                                        binding.heat.setText(grade.data.targetHots.toString())
-                                        binding.sulfur.setText("硫分："+grade.data.targetLiufen)
+                                        binding.heatId.setText(grade.data.targetHots.toString())
+                                        binding.sulfurId.setText("硫分："+grade.data.targetLiufen)
                                         // The price shown comes from the first match entry.
-                                        binding.price.setText(grade.cocalMatchList[0].resultPrice.toString()) //匹配后单价
-                                        binding.dest.setText(grade.data.arrtiveStation.toString())  //目的地
-                                        binding.total.setText("发运量："+grade.data.totalCount + "吨")
+                                        binding.priceId.setText(grade.cocalMatchList[0].resultPrice.toString()) //匹配后单价
+                                        binding.destId.setText(grade.data.arrtiveStation.toString())  //目的地
+                                        binding.totalId.setText("发运量："+grade.data.totalCount + "吨")
                                         matchTime = CommonUtils.formatDate(grade.data.matchTime)
                                         // This appends to matchList. initData clears it before
                                         // each load, so entries don't repeat.
@@ -95,13 +95,13 @@ class CoalActivity : BaseActivity() ,OnItemClickListener {
                                             LinearLayoutManager.VERTICAL,
                                             false)
 
-                                        binding.list.setLayoutManager(linearLayoutManager)
+                                        binding.listId.setLayoutManager(linearLayoutManager)
                                         // A new adapter is built on each successful load and
                                         // filled from matchList, which click positions refer to.
                                         val adapter = CoalAdapter(
                                             R.layout.item_coal_layout)
 
-                                        binding.list.setAdapter(adapter)
+                                        binding.listId.setAdapter(adapter)
                                         adapter.setList(matchList)
                                         adapter.setOnItemClickListener(this@CoalActivity)
 
@@ -135,16 +135,16 @@ class CoalActivity : BaseActivity() ,OnItemClickListener {
     }
 
     override fun initViews() {
-        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTab.back.visibility = View.VISIBLE
-        binding.topTab.rightAction.visibility = View.INVISIBLE
-        binding.topTab.title.setText("配煤结果")
-        binding.topTab.back.setOnClickListener {
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.setText("配煤结果")
+        binding.layoutTopTab.backButton.setOnClickListener {
             onBackClick(it)
         }
     }
 
-    override fun createRootView(): View = binding.topTab.titleBar
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
     private fun onBackClick(view: View) {
         finish()
     }

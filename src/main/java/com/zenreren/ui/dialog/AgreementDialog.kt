@@ -12,8 +12,6 @@ import android.view.LayoutInflater
 import android.view.View
 import dialog.BaseDialog as AppDialog
 import app.binding.AgreementDialogBinding
-import com.zenreren.ui.activity.PrivacyPolicyActivity
-import com.zenreren.ui.activity.UserAgreementActivity
 import ext.clickNoRepeat as click
 
 /**
@@ -68,13 +66,13 @@ class AgreementDialog(context: Context) : AppDialog.DialogLoader(context) {
         // 设置点击事件
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent(context, UserAgreementActivity::class.java)
+                val intent = Intent().setClassName(context, "com.zenreren.ui.activity.UserAgreementActivity")
                 startActivity(intent)
             }
         }
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent(context, PrivacyPolicyActivity::class.java)
+                val intent = Intent().setClassName(context, "com.zenreren.ui.activity.PrivacyPolicyActivity")
                 startActivity(intent)
             }
         }
