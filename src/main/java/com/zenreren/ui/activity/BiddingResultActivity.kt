@@ -51,17 +51,17 @@ class BiddingResultActivity : BaseActivity() , OnItemClickListener{
     }
 
     override fun initViews() {
-        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-    binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleText.text = "测算结果"
-        binding.layoutTopTab.backButton.setOnClickListener {
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+    binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.INVISIBLE
+        binding.layoutTopTab.title.text = "测算结果"
+        binding.layoutTopTab.leftBack.setOnClickListener {
             finish()
         }
     }
 
     override fun createRootView(): View? {
-        return binding.layoutTopTab.titleBar
+        return binding.layoutTopTab.itemView
     }
 
     private fun loadResult() {
@@ -73,7 +73,7 @@ class BiddingResultActivity : BaseActivity() , OnItemClickListener{
         RetrofitClient.instance.createService(CocalApiService::class.java)
             .getAuctionCalculationInfo(token,tableId)
             .compose(RxSchedulers.io())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show("$errorMsg")
                 }

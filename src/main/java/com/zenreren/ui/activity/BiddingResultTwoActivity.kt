@@ -57,11 +57,11 @@ class BiddingResultTwoActivity : BaseActivity(), OnItemClickListener {
     }
 
     override fun initViews() {
-        binding.topTab.themeLayout.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTab.back.visibility = View.VISIBLE
-        binding.topTab.rightText.visibility = View.INVISIBLE
+        binding.topTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTab.leftBack.visibility = View.VISIBLE
+        binding.topTab.rightLayout.visibility = View.INVISIBLE
         binding.topTab.title.text = "测算详情"
-        binding.topTab.back.setOnClickListener {
+        binding.topTab.leftBack.setOnClickListener {
             finish()
         }
     }
@@ -73,8 +73,8 @@ class BiddingResultTwoActivity : BaseActivity(), OnItemClickListener {
 
     }
 
-    override fun getThemeLayout(): View {
-        return binding.topTab.themeLayout
+    override fun createRootView(): View {
+        return binding.topTab.itemView
     }
 
     /**

@@ -92,11 +92,11 @@ private var contacts=ArrayList<ContactWeData>()
     }
 
     override fun initViews() {
-        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTabLayout.back.visibility = View.VISIBLE
-        binding.topTabLayout.rightAction.visibility = View.INVISIBLE
+        binding.topTabLayout.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.leftBack.visibility = View.VISIBLE
+        binding.topTabLayout.rightLayout.visibility = View.INVISIBLE
         binding.topTabLayout.title.setText("采购咨询")
-        binding.topTabLayout.back.setOnClickListener {
+        binding.topTabLayout.leftBack.setOnClickListener {
             onBackClick(it)
         }
     }
@@ -104,7 +104,7 @@ private var contacts=ArrayList<ContactWeData>()
     /**
      * Reading binding here is enough to inflate the layout if that hasn't happened yet.
      */
-    override fun createRootView(): View = binding.topTabLayout.titleBar
+    override fun createRootView(): View = binding.topTabLayout.itemView
     private fun onBackClick(view: View) {
         finish()
     }

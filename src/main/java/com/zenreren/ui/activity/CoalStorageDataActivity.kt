@@ -91,7 +91,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
             if (filePath == ""){
                 ToastUtils.show("该煤源没有上传化验单！")
             }else{
-                ImagePreviewActivity.start(
+                ImagePreviewActivity.launch(
                     this@CoalStorageDataActivity,
                     "http://files.example:8082/cocal_dec/$filePath"
                 )
@@ -142,7 +142,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
         }
         // Shown until setData runs, and kept if the history request fails or its body cannot be
         // parsed.
-        binding.chart4.setNoDataText("暂无数据")
+        binding.chart.setNoDataText("暂无数据")
     }
 
     override fun createRootView(): View {
@@ -359,7 +359,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
                                         xLabels.add(data)
                                     }
                                     val lineData = createLineData(coalChartBean.yAxis)
-                                    setupChart(xLabels, binding.chart4,lineData)
+                                    setupChart(xLabels, binding.chart,lineData)
 
                                 }
                         }
@@ -452,7 +452,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
             }
         }
         // Changing the formatter does not redraw the chart by itself.
-        binding.chart4.invalidate()
+        binding.chart.invalidate()
     }
     /**
      * Shared with the formatters in this class and with PointLabelFormatter, which all compare x
@@ -473,7 +473,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
                 // Labels both the tapped point and the newest point.
                 it.valueFormatter = PointLabelFormatter(e,this)
             }
-            binding.chart4.invalidate()
+            binding.chart.invalidate()
         }
     }
 
