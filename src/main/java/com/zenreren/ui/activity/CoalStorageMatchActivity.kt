@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.adapter.CoalStorageMatchAdapter
 import com.zenreren.ui.bean.CoalMatchBean
 import com.zenreren.ui.bean.Recommend
@@ -63,18 +62,18 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
     }
 
     override fun initViews() {
-        binding.topTab.titleLayout.setBackgroundColor(resources.getColor(R.color.touming_back,theme))
+        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back,theme))
         binding.topTab.backButton.visibility=View.VISIBLE
         binding.topTab.rightButton.visibility=View.INVISIBLE
         binding.topTab.titleText.text="煤源库配煤"
         binding.topTab.backButton.setOnClickListener{ onBackClick(it) }
-        InputFilters.setIntegerFilter10000(binding.heatId)
-        InputFilters.setDecimalFilter10(binding.sulfurId)
+        InputFilters.setIntegerFilter10000(binding.heatEdit)
+        InputFilters.setDecimalFilter10(binding.sulfurEdit)
         InputFilters.setIntegerFilter100(binding.meiniEdit)
     }
 
     override fun createRootView(): View {
-        return binding.topTab.titleLayout
+        return binding.topTab.titleBar
     }
     private fun loadUserInfo() {
         val pref = this.getSharedPreferences("user_storage", MODE_PRIVATE)
@@ -92,7 +91,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
         private val preferences: SharedPreferences,
         private val activity: CoalStorageMatchActivity,
         actContext: BaseActivity,
-    ) : ApiObserver(actContext)  {
+    ) : ApiObserver<Any?>(actContext)  {
         public override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
             ToastUtils.show(errorMsg)
 
@@ -177,9 +176,9 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
     private fun onSubmitClick(view: View) {
         if ("" == binding.address.text) {
             ToastUtils.show("运往地不能为空！")
-        } else if ("" == binding.heatId.text.toString()) {
+        } else if ("" == binding.heatEdit.text.toString()) {
             ToastUtils.show("目标发热量不能为空！")
-        } else if ("" == binding.sulfurId.text.toString()) {
+        } else if ("" == binding.sulfurEdit.text.toString()) {
             ToastUtils.show("目标硫分不能为空！")
         } else if ("" == binding.stockEdit.text.toString()) {
             ToastUtils.show("调运量不能为空！")
@@ -202,7 +201,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
                 // Heat and volume are parsed as integers and sulfur as a double, in the same order
                 // as the submitBlendRecord parameters.
                 submitBlendRecord(
-                    binding.heatId.text.toString().toInt(), binding.sulfurId.text.toString().toDouble(),
+                    binding.heatEdit.text.toString().toInt(), binding.sulfurEdit.text.toString().toDouble(),
                     binding.stockEdit.text.toString().toInt(), binding.address.text.toString(), maxMnWeight
                 )
             } else ToastUtils.show("调运量为100的整倍数！")
@@ -212,7 +211,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
         finish()
     }
     private fun navigateToLogin() {
-        val login = Intent(this, LoginActivity::class.java)
+        val login = Intent().setClassName(this, "com.zenreren.ui.LoginActivity")
         DialogUtils.showLoginDialog(this, object : ClickListener{
             override fun onClick(dialog: BaseDialog?) {
                 dialog?.dismiss()
@@ -231,7 +230,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
             RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(object : ApiObserver(mContext) {
+                .subscribe(object : ApiObserver<Any?>(mContext) {
                     override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                         ToastUtils.show(errorMsg)
                     }
@@ -287,7 +286,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getBestMatchResultPage(token,params1)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 public override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
@@ -365,7 +364,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
                 FilePathUtils.toRequestBody(params)
             )
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 public override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
