@@ -66,21 +66,21 @@ class AdvertDataActivity : BaseActivity() {
     }
 
     override fun createRootView():View{
-        return binding.layoutTopTab.topBar
+        return binding.layoutTopTab.itemView
     }
     private fun initTopView() {
-        binding.layoutTopTab.topBar.setBackgroundColor(
+        binding.layoutTopTab.itemView.setBackgroundColor(
             resources.getColor(
                 R.color.touming_back,
                 theme
             )
         )
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.extraButton.visibility = View.GONE
-        binding.layoutTopTab.extraText.visibility = View.GONE
-        binding.layoutTopTab.titleText.visibility = View.VISIBLE
-        binding.layoutTopTab.titleText.text = intent.getStringExtra("title")
-        binding.layoutTopTab.backButton.setOnClickListener {
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.GONE
+        binding.layoutTopTab.rightTitle.visibility = View.GONE
+        binding.layoutTopTab.title.visibility = View.VISIBLE
+        binding.layoutTopTab.title.text = intent.getStringExtra("title")
+        binding.layoutTopTab.leftBack.setOnClickListener {
             finish()
         }
     }
@@ -97,7 +97,7 @@ class AdvertDataActivity : BaseActivity() {
                 intent.getIntExtra("position",0)
             )
             .compose(RxSchedulers.RxSchedulersHolder.applySchedulers())
-            .subscribe(object : ApiObserver(getBaseActivity()) {
+            .subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
@@ -150,7 +150,7 @@ class AdvertDataActivity : BaseActivity() {
                 intent.getIntExtra("position",0)
             )
             .compose(RxSchedulers.RxSchedulersHolder.applySchedulers())
-            .subscribe(object : ApiObserver(getBaseActivity()) {
+            .subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
@@ -203,7 +203,7 @@ class AdvertDataActivity : BaseActivity() {
                 intent.getIntExtra("position",0)
             )
             .compose(RxSchedulers.RxSchedulersHolder.applySchedulers())
-            .subscribe(object : ApiObserver(getBaseActivity()) {
+            .subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onFailure(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
@@ -272,7 +272,7 @@ class AdvertDataActivity : BaseActivity() {
                 // 使用 CacheStore 缓存图片 URL
                 CacheStore.put("preview_image", imageUrl)
                 // 跳转到图片预览界面
-                ImagePreviewFromWebActivity.launcher.start(this@AdvertDataActivity, "preview_image")
+                ImagePreviewFromWebActivity.Launcher.start(this@AdvertDataActivity, "preview_image")
             }
         }, "android")
     }

@@ -23,9 +23,9 @@ import http.ApiObserver
 import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import drawable.DrawableUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryListener {
     // 反射加载视图绑定并设置为内容视图
@@ -49,7 +49,7 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
         binding.layoutTopTab.rightIcon.setImageDrawable(
             DrawableUtils.getDrawable(this, R.drawable.icon_zhankai))
         binding.layoutTopTab.rightIcon.visibility = View.VISIBLE
-        binding.layoutTopTab.centerTitle.visibility = View.GONE
+        binding.layoutTopTab.titleText.visibility = View.GONE
         binding.layoutTopTab.leftTitle.visibility = View.VISIBLE
         binding.layoutTopTab.leftTitle.text = "煤源资讯"
         binding.layoutTopTab.backButton.setOnClickListener {
@@ -131,7 +131,7 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
         map["limit"] = 10
         map["order"] = "desc"
         map["sort"] = "id"
-        RetrofitClient.lazyHolder.createService(CocalApiService::class.java).getConsultPage(token, map).compose(RxSchedulers.RxSchedulersHolder.applySchedulers()).subscribe(object : ApiObserver(mContext) {
+        RetrofitClient.lazyHolder.createService(CocalApiService::class.java).getConsultPage(token, map).compose(RxSchedulers.RxSchedulersHolder.applySchedulers()).subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(t: Any?) {
 
                 LogUtils2.debug("返回结果" + Gson().toJson(t))

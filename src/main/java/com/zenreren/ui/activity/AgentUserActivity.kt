@@ -22,8 +22,8 @@ import http.ApiObserver
 import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 class AgentUserActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {
     var isLoadMore = false
@@ -57,8 +57,8 @@ class AgentUserActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
     override fun initViews() {
         binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.topTabLayout.backButton.visibility = View.VISIBLE
-        binding.topTabLayout.rightMenu.visibility = View.INVISIBLE
-        binding.topTabLayout.centerTitle.text = "代理用户"
+        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
+        binding.topTabLayout.titleText.text = "代理用户"
         binding.topTabLayout.backButton.setOnClickListener {
 
             finish()
@@ -125,7 +125,7 @@ private fun refreshAdapter() {
         }
 
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java).getUsersByOrgId(token, targetId, map)
-            .compose(RxSchedulers.RxSchedulersHolder.applySchedulers()).subscribe(object : ApiObserver(mContext) {
+            .compose(RxSchedulers.RxSchedulersHolder.applySchedulers()).subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(t: Any?) {
 
 
