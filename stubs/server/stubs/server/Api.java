@@ -358,8 +358,10 @@ final class Api {
 
     private static java.util.function.Predicate<JsonObject> filter(CocalServer.Req r) {
         return o -> {
-            if (!r.p("cocalName").isEmpty() && !s(o, "cocalName").contains(r.p("cocalName"))) return false;
-            if (!r.p("cocalType").isEmpty() && !s(o, "cocalType").equals(r.p("cocalType"))) return false;
+            // the app sends SQL LIKE patterns: "%%" for any, "%原煤%" for a part
+            if (!s(o, "cocalName").contains(r.p("cocalName").replace("%", ""))) return false;
+            String type = r.p("cocalType");
+            if (!type.replace("%", "").isEmpty() && !(type.contains("%") ? s(o, "cocalType").contains(type.replace("%", "")) : s(o, "cocalType").equals(type))) return false;
             if (!r.p("portName").isEmpty() && !s(o, "portName").equals(r.p("portName"))) return false;
             if (!r.p("companyId").isEmpty() && !"0".equals(r.p("companyId")) && o.get("companyId").getAsInt() != r.i("companyId", 0)) return false;
             if (!r.p("startHots").isEmpty() && d(o, "hots") < r.d("startHots")) return false;

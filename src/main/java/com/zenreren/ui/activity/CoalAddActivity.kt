@@ -14,13 +14,13 @@ import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import dialog.BaseDialog
 import ext.ViewUtils
 import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.InputFilters
@@ -36,7 +36,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
 import app.binding.CoalAddBinding as CoalAddLayoutBinding
-import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.bean.PortsBean
 import com.zenreren.ui.bean.PortsData
 import com.zenreren.ui.bean.StationData
@@ -284,7 +283,7 @@ class CoalAddActivity : BaseActivity() {
     private fun navigateToLogin() {
         // The login screen opens only after the user confirms the dialog, and this activity then
         // finishes.
-        val intent = Intent(this, LoginActivity::class.java)
+        val intent = Intent().setClassName(this, "com.zenreren.ui.LoginActivity")
         DialogUtils.showClickDialog(this, object : ClickListener {
             override fun onClick(dialog: BaseDialog?) {
                 dialog?.dismiss()
@@ -417,7 +416,7 @@ class CoalAddActivity : BaseActivity() {
     }
 
     override fun createRootView(): View {
-        return binding.layoutTopTab.topTabLayout
+        return binding.layoutTopTab.titleBar
     }
 
     fun onTypeFieldClick(view: View) {
@@ -794,11 +793,11 @@ class CoalAddActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.topTabLayout.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.backView.visibility = View.VISIBLE
-        binding.layoutTopTab.rightView.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleView.text = "煤源添加"
-        binding.layoutTopTab.backView.setOnClickListener { onBackResult(it) }
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.text = "煤源添加"
+        binding.layoutTopTab.backButton.setOnClickListener { onBackResult(it) }
         InputFilters.setDecimalFilter10(binding.sulfurEdit)
         InputFilters.setIntegerFilter10000(binding.heatEdit)
         InputFilters.setDecimalFilter100(binding.ashEdit)
@@ -812,20 +811,20 @@ class CoalAddActivity : BaseActivity() {
     fun pickImage() {
         // The explanation dialog is shown first and dismissed in every branch below, before the
         // gallery opens or the denial is handled.
-        PermissionDialogHelper.show(
+        PermissionDialogHelper.showPopup(
             mContext,
             "相机和存储权限使用说明",
             "相机权限用于拍摄煤源化验单使用。\n存储权限用于读取相册照片，选择煤源化验单使用。"
         )
         // openGallery2 is called with a limit of 1, so only the first picked file is used.
         // Recognition starts from it, and the same file is kept for the later report upload.
-        val onPicked: (ArrayList<LocalMedia>) -> Unit = { list ->
+        val onPicked: (ArrayList<LocalMedia>?) -> Unit = { list ->
             val paths = PictureHelper.getRealPaths(mContext, list)
             val dataList = arrayListOf<GridItem>()
             val fileList = mutableListOf<File>()
             for (path in paths) {
-                dataList.add(GridItem.FACTORY.create(path))
-                val file = File(GridItem.FACTORY.create(path).url)
+                dataList.add(GridItem.create(path))
+                val file = File(GridItem.create(path).getUrl())
                 fileList.add(file)
             }
             Log.e("mmm", "选择的照片路径：" + Uri.fromFile(fileList[0]))
@@ -849,13 +848,13 @@ class CoalAddActivity : BaseActivity() {
         // requested together.
         if (hasPermissions) {
             // 权限已授予，直接打开相册
-            PermissionDialogHelper.dismiss()
+            PermissionDialogHelper.dismissPopup()
             PictureHelper.openGallery2(
                 this@CoalAddActivity,
                 1,
                 true,
                 null,
-                callback = onPicked
+                block = onPicked
             )
         } else {
             // 权限未授予，发起请求
@@ -869,7 +868,7 @@ class CoalAddActivity : BaseActivity() {
                 )
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
-                        PermissionDialogHelper.dismiss()
+                        PermissionDialogHelper.dismissPopup()
                         // A partial grant closes the dialog without opening the gallery.
                         if (!allGranted) {
                             return
@@ -879,12 +878,12 @@ class CoalAddActivity : BaseActivity() {
                             1,
                             true,
                             null,
-                            callback = onPicked
+                            block = onPicked
                         )
                     }
 
                     override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
-                        PermissionDialogHelper.dismiss()
+                        PermissionDialogHelper.dismissPopup()
                         ToastUtils.show("您已拒绝存储权限申请，如需要此功能，请您到设置->隐私->权限管理，手动打开AI配煤相关权限。")
                         // After a denial, the system permission page is opened for the permissions
                         // that were refused.

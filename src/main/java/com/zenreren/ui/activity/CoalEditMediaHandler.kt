@@ -15,13 +15,13 @@ import java.io.File
  */
 class CoalEditMediaHandler(private val activity: CoalEditActivity) : (ArrayList<LocalMedia>?)->Unit {
     override fun invoke(p1: ArrayList<LocalMedia>?) {
-        val paths = PictureHelper.instance.getRealPaths(activity.mContext, p1)
+        val paths = PictureHelper.getRealPaths(activity.mContext, p1)
         val gridItems: MutableList<GridItem> = ArrayList()
         val files: MutableList<File> = ArrayList()
         // Throws if getRealPaths returns null.
         for (path in paths!!) {
-            gridItems.add(GridItem.FACTORY.create(path))
-            files.add(File(GridItem.FACTORY.create(path).getUrl()))
+            gridItems.add(GridItem.create(path))
+            files.add(File(GridItem.create(path).getUrl()))
         }
         // Only the first picture is sent to OCR and stored as photoFile. An empty selection throws
         // here.

@@ -380,9 +380,9 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
             // The detail screen is started with no extras, so it receives nothing about which
             // bucket was clicked.
             startActivity(
-                Intent().setClassName(
+                Intent(
                     this@CoalRankingActivity,
-                    "com.zenreren.ui.activity.CoalRankingDateActivity"
+                    CoalRankingDateActivity::class.java
                 )
             )
         }

@@ -73,24 +73,24 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
         val sp = getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         orgType = sp?.getString("orgType", "").toString()
         if (orgType=="0"){
-            binding.topTab.rightTitleId.visibility= View.GONE
+            binding.topTab.rightText.visibility= View.GONE
         }else{
-            binding.topTab.rightTitleId.visibility= View.VISIBLE
+            binding.topTab.rightText.visibility= View.VISIBLE
         }
 
         binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back,theme))
         binding.topTab.backButton.visibility= View.VISIBLE
-        binding.topTab.rightTitleId.text="公司煤源"
-        val waitDrawable1 = x0.a_2.d(this, R.drawable.icon_zhankai)
-        binding.topTab.rightImage.setImageDrawable(waitDrawable1)
-        binding.topTab.rightImage.visibility= View.VISIBLE
+        binding.topTab.rightText.text="公司煤源"
+        val waitDrawable1 = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_zhankai)
+        binding.topTab.rightIcon.setImageDrawable(waitDrawable1)
+        binding.topTab.rightIcon.visibility= View.VISIBLE
         binding.topTab.titleText.text="煤源库"
 
         binding.topTab.backButton.setOnClickListener(this::onBackClick)
-        binding.topTab.rightLayout.setOnClickListener(this::onRightTitleClick)
+        binding.topTab.rightButton.setOnClickListener(this::onRightTitleClick)
 
-        binding.refreshLayout.S(object :  xa.g_2 {
-            override fun a(refreshLayout: va.f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // rankings is cleared before page 1 is requested, so the appended result replaces
                 // the list. loadingMore false picks the refresh branch in loadRankings.
                 loadingMore = false
@@ -99,7 +99,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                 loadRankings(page,sortField,cocalName,address,startHots, endHots, startLiufen, endLiufen)
             }
 
-            override fun b(refreshLayout: va.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadingMore = true
                 // page is incremented before the request, so loadRankings asks for the next page.
                 // Its rows are appended to the ones already shown.
@@ -124,12 +124,12 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
         // Only orgType "2" fills sortTypes. For any other value the whole right layout is hidden,
         // so the sort picker cannot be reached.
         if (orgType=="2"){
-            binding.topTab.rightTitleId.visibility= View.VISIBLE
+            binding.topTab.rightText.visibility= View.VISIBLE
             sortTypes.add("公司煤源")
             sortTypes.add("车板价")
             sortTypes.add("成本价")
         }else{
-            binding.topTab.rightLayout.visibility= View.GONE
+            binding.topTab.rightButton.visibility= View.GONE
         }
 
         // The first load sorts by update_time; every filter value is still at its default here.
@@ -198,7 +198,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // 如果 adapter == null → 第一次加载
-        val titleStr=binding.topTab.rightTitleId.text
+        val titleStr=binding.topTab.rightText.text
         // On the first call the adapter is created and attached; setRankingType is not called on
         // this path.
         if (adapter == null) {
@@ -225,7 +225,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
         }
         //点击item，跳转到对应的详情页面
         adapter!!.setOnItemClickListener { adapter, view, position ->
-            binding.list.b()
+            binding.list.closeMenu()
             startActivity(
                 Intent(this@CoalRankingDateActivity, CoalStorageDataActivity::class.java)
                     .putExtra("id", rankings[position].id)
@@ -243,7 +243,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
 
             val id = view.id
             if (id == R.id.btn_delete) {
-                val titleStr=binding.topTab.rightTitleId.text.toString()
+                val titleStr=binding.topTab.rightText.text.toString()
                 // Delete, like edit below, is allowed only while the right title reads "公司煤源".
                 if (titleStr != "公司煤源"){
                     ToastUtils.show("该分类下不允许删除")
@@ -252,18 +252,18 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                 }
 
             } else if (id == R.id.btn_edit) {
-                val titleStr=binding.topTab.rightTitleId.text.toString()
+                val titleStr=binding.topTab.rightText.text.toString()
                 if (titleStr != "公司煤源"){
                     ToastUtils.show("该分类下不允许编辑")
                 }else{
                     // The loading dialog stays up while the editor is open; it is dismissed in
                     // editLauncher's callback.
                     showLoadingDialog()
-                    binding.list.b()
+                    binding.list.closeMenu()
                     // sourceType "1" opens SystemCoalEditActivity. Any other value opens
                     // CoalEditActivity, and both receive the same id and type extras.
                     if(rankings.get(position).sourceType=="1"){
-                        var intent= Intent(this@CoalRankingDateActivity, SystemCoalEditActivity::class.java)
+                        var intent= Intent().setClassName(this@CoalRankingDateActivity, "com.zenreren.ui.activity.SystemCoalEditActivity")
                             .putExtra("id", rankings.get(position).id)
                         intent.putExtra("type","系统煤源编辑")
                         editLauncher.launch(intent)
@@ -342,7 +342,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
     }
 
     private fun onRightTitleClick(view: View) {
-        val titleText = binding.topTab.rightTitleId
+        val titleText = binding.topTab.rightText
         showSortPicker(this@CoalRankingDateActivity, titleText)
     }
 
@@ -374,7 +374,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                         page = 1
                         binding.exitPriceListId.visibility= View.GONE
                         binding.list.visibility= View.VISIBLE
-                        binding.refreshLayout.N()
+                        binding.refreshLayout.resetNoMoreData()
                         adapter?.notifyDataSetChanged()
                         sortField="update_time"
                         cocalName="%%"
@@ -389,15 +389,15 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
             }.show()
     }
 
-    override val statusLayout: StatusLayout
-        get() = binding.statusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.statusLayout
 
     private fun deleteSelectedItem(position: Int) {
         val sp = getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         val token = sp?.getString("token", "").toString()
         // The delete call takes an array of ids; here it always holds exactly one.
         val list = ArrayList<Int>()
-        val titleStr=binding.topTab.rightTitleId.text
+        val titleStr=binding.topTab.rightText.text
 
         if (titleStr == "平仓价"){
             list.add(exitPrices.get(position).cocalId)
@@ -422,7 +422,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     if (`object`.optInt("code") == 0) {
                         PictureThreadUtils.runOnUiThread {
                             ToastUtils.show(`object`.optString("msg"))
-                            binding.list.b()
+                            binding.list.closeMenu()
                             loadingMore = false
                             page = 1
                             rankings.clear()
@@ -488,15 +488,15 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                                     }
                                     // 根据 loadingMore 状态决定 finishRefresh 方式
                                     if (!loadingMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Runs once the requested page reaches the server's totalPage,
                                     // e.g. page 3 when totalPage is 3. It also runs when totalPage
                                     // is 0.
                                     if (page >= result.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -512,9 +512,9 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                             showError(this@CoalRankingDateActivity)
                             // 根据 loadingMore 状态决定 finishRefresh 方式
                             if (!loadingMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -526,9 +526,9 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     showError(this@CoalRankingDateActivity)
                     // 根据 loadingMore 状态决定 finishRefresh 方式
                     if (!loadingMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
