@@ -5,7 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.status.StatusHost
 import com.module.base.app.BaseActivity
+import com.zenreren.R
 
 /**
  * Fragment base: inflates getLayoutId(), then runs initView, initData and initListener once the
@@ -28,6 +30,9 @@ abstract class BaseFragment : Fragment() {
         initData()
         initListener()
     }
+
+    /** A StatusHost fragment's loading state: the status layout's default animation. */
+    fun showLoading() = (this as? StatusHost)?.showLoading(R.raw.loading)
 
     /** The hosting activity, which is always a BaseActivity in this app. */
     fun getBaseActivity(): BaseActivity = requireActivity() as BaseActivity
