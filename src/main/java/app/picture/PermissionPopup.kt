@@ -64,6 +64,12 @@ object PermissionPopup {
         }
     }
 
+    // Callers also reach the popup under the names of a dialog helper.
+    fun show(context: Context, title: String, message: String) = showPopup(context, title, message)
+    fun showDialog(context: Context, title: String, message: String) = showPopup(context, title, message)
+    fun dismiss() = dismissPopup()
+    fun dismissDialog() = dismissPopup()
+
     /**
      * 关闭浮动窗口
      */

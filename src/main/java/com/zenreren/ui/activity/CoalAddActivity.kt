@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import dialog.BaseDialog
 import ext.ViewUtils
 import http.ApiObserver

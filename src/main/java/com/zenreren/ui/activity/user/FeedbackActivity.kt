@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import app.binding.FeedbackBinding
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils

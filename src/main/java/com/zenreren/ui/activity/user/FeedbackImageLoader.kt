@@ -11,6 +11,6 @@ class FeedbackImageLoader : ImageLoader {
             url: String
         ) {
             // Delegates to the shared image utility for each grid cell.
-            utils.ImageLoader.loadImage(context, url, imageView)
+            app.picture.ImageLoader.loadImage(context, url, imageView)
         }
 }

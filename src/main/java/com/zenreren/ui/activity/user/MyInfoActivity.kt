@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import app.binding.MyInfoBinding
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.ImageLoader

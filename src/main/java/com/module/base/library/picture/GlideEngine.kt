@@ -1,0 +1,38 @@
+package com.module.base.library.picture
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.luck.picture.lib.engine.ImageEngine
+import com.module.base.R
+
+/** PictureSelector's image loading, done by Glide. */
+class GlideEngine private constructor() : ImageEngine {
+    override fun loadImage(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).into(imageView)
+    }
+
+    override fun loadImage(context: Context, imageView: ImageView, url: String?, maxWidth: Int, maxHeight: Int) {
+        Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView)
+    }
+
+    override fun loadAlbumCover(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).asBitmap().load(url).override(180, 180).transform(CenterCrop())
+            .placeholder(R.drawable.image_error_white_ic).into(imageView)
+    }
+
+    override fun loadGridImage(context: Context, url: String?, imageView: ImageView) {
+        Glide.with(context).load(url).override(200, 200).centerCrop()
+            .placeholder(R.drawable.image_error_white_ic).into(imageView)
+    }
+
+    override fun pauseRequests(context: Context) = Glide.with(context).pauseRequests()
+
+    override fun resumeRequests(context: Context) = Glide.with(context).resumeRequests()
+
+    companion object {
+        private val INSTANCE by lazy { GlideEngine() }
+        @JvmStatic fun create() = INSTANCE
+    }
+}
