@@ -44,7 +44,7 @@ class BiddingAddActivity : BaseActivity() {
      * binding sets this screen's content.
      */
     private val  binding: BiddingAddBinding by lazy {
-        BiddingAddActivityBindingInflater(this).invoke() as BiddingAddBinding
+        BindingInflater(this, BiddingAddBinding::class.java).invoke() as BiddingAddBinding
     }
 
 

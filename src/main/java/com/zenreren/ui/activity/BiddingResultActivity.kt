@@ -29,7 +29,7 @@ import org.json.JSONObject
  */
 class BiddingResultActivity : BaseActivity() , OnItemClickListener{
     private val binding: BiddingResultBinding by lazy {
-        BiddingResultActivityBindingInflater(this).invoke() as BiddingResultBinding
+        BindingInflater(this, BiddingResultBinding::class.java).invoke() as BiddingResultBinding
     }
 
     var details: MutableList<Detail> = mutableListOf()

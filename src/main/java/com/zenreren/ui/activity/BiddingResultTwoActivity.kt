@@ -36,7 +36,7 @@ class BiddingResultTwoActivity : BaseActivity(), OnItemClickListener {
      * The first read of binding inflates the layout and makes it the content view, so whichever
      * override touches binding first decides when the content view is set.
      */
-    val binding by lazy(BindingInitializer(this))
+    val binding by lazy(BindingInflater(this, BiddingResultTwoBinding::class.java))
     var beanList = mutableListOf<BiddingResultTwoBean>()
     var matchId=0
     var matchSize=0

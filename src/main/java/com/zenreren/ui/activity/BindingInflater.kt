@@ -2,16 +2,16 @@ package com.zenreren.ui.activity
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import app.binding.CoalStorageBinding
+import androidx.viewbinding.ViewBinding
 
 /**
- * Inflates CoalStorageBinding through its static inflate(LayoutInflater) and sets the result as
- * the content view. Every call inflates a new one.
+ * Inflates the given binding class through its static inflate(LayoutInflater) and sets the result
+ * as the content view. Every call inflates a new one.
  */
-class BindingInflater(private val activity: AppCompatActivity) : () -> CoalStorageBinding {
-    override fun invoke(): CoalStorageBinding {
-        val method = CoalStorageBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-        val binding = method.invoke(null, activity.layoutInflater) as CoalStorageBinding
+class BindingInflater<T : ViewBinding>(private val activity: AppCompatActivity, private val type: Class<T>) : () -> T {
+    override fun invoke(): T {
+        val method = type.getMethod("inflate", LayoutInflater::class.java)
+        val binding = type.cast(method.invoke(null, activity.layoutInflater))!!
         activity.setContentView(binding.root)
         return binding
     }

@@ -37,7 +37,7 @@ class BuyCoalActivity : BaseActivity() {
      * First read of binding inflates the layout and sets it as the content view. Later reads
      * return the same instance.
      */
-    private val bindingLazy = lazy(BuyCoalBindingInflater(this))
+    private val bindingLazy = lazy(BindingInflater(this, BuyCoalBinding::class.java))
     val binding: BuyCoalBinding
         get() = bindingLazy.value as BuyCoalBinding
     private var contactAdapter: ContactWeAdapter?=null

@@ -13,7 +13,7 @@ class CalculatorDataActivity : BaseActivity() {
     /**
      * First read of binding inflates the layout and sets it as the content view.
      */
-    private val bindingLazy = lazy(CalculatorDataBindingInflater(this))
+    private val bindingLazy = lazy(BindingInflater(this, CalculatorDataBinding::class.java))
     val binding: CalculatorDataBinding
         get() = bindingLazy.value as CalculatorDataBinding
     override fun getLayoutId(): Int {

@@ -33,7 +33,7 @@ class CoalActivity : BaseActivity() ,OnItemClickListener {
      */
     private var hots: Int =0
     private var sulfur: Double =0.0
-    private val bindingLazy = lazy(CoalBindingInflater(this))
+    private val bindingLazy = lazy(BindingInflater(this, CoalLayoutBinding::class.java))
     val binding: CoalLayoutBinding
         get() = bindingLazy.value as CoalLayoutBinding
     /**

@@ -32,6 +32,7 @@ import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
 import toast.ToastUtils
+import app.binding.CoalStorageBinding
 
 /**
  * Coal source detail screen: fills the detail views from one of two endpoints and draws a price
@@ -43,7 +44,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
      * The first access inflates the layout and calls setContentView through BindingInflater, so
      * any binding use sets the content view.
      */
-    private val binding by lazy { BindingInflater(this).invoke() }
+    private val binding by lazy { BindingInflater(this, CoalStorageBinding::class.java).invoke() }
     /**
      * An empty value means no lab report. bindCoalDetail replaces it only when the response has a
      * filePath key.

@@ -58,7 +58,7 @@ class SystemCoalEditActivity : BaseActivity() {
      * Lazy is synchronized by default. The first read of binding inflates the layout and also
      * calls setContentView, so every view access depends on this first read.
      */
-    private val lazyBinding = lazy(ViewBindingInflater(this))
+    private val lazyBinding = lazy(BindingInflater(this, SystemCoalEditBinding::class.java))
 
     val binding: SystemCoalEditBinding
         get() = lazyBinding.value as SystemCoalEditBinding

@@ -25,13 +25,14 @@ import toast.ToastUtils
 import app.picture.InputFilters
 import app.picture.JsonUtils
 import dialog.BaseDialog
+import com.zenreren.ui.activity.BindingInflater
 
 class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
     /**
      * The first access to binding inflates the layout and also calls setContentView, so whichever
      * lifecycle hook touches binding first is what attaches the view.
      */
-    val binding: ActivityProtCoalStorageMatchLayoutBinding by lazy(BindingInitializer(this))
+    val binding: ActivityProtCoalStorageMatchLayoutBinding by lazy(BindingInflater(this, ActivityProtCoalStorageMatchLayoutBinding::class.java))
 
     // 1 means the membership is active
     var memberStatus: Int = 0

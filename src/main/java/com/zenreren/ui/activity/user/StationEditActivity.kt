@@ -20,13 +20,14 @@ import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
+import com.zenreren.ui.activity.BindingInflater
 
 class StationEditActivity : BaseActivity() {
     /**
      * First access inflates the layout and sets it as the content view, so every later `binding`
      * use shares that one inflated view tree.
      */
-    private val binding by lazy { BindingInflater(this).invoke() as StationAddBinding }
+    private val binding by lazy { BindingInflater(this, StationAddBinding::class.java).invoke() as StationAddBinding }
   
     
      private var taxPoint: Double = 0.0;
