@@ -25,7 +25,7 @@ public final class ActivityContactWeBinding implements ViewBinding {
 
   @NonNull public final TextView addressText;
 
-  @NonNull public final ItemTooableBinding layoutTopTab;
+  @NonNull public final TopTabBinding layoutTopTab;
 
   @NonNull public final RecyclerView listView;
 
@@ -34,7 +34,7 @@ public final class ActivityContactWeBinding implements ViewBinding {
   public ActivityContactWeBinding(
       @NonNull LinearLayout rootView,
       @NonNull TextView addressText,
-      @NonNull ItemTooableBinding layoutTopTab,
+      @NonNull TopTabBinding layoutTopTab,
       @NonNull RecyclerView listView,
       @NonNull FrameLayout navigationContainer) {
     this.root = rootView;
@@ -85,8 +85,8 @@ public final class ActivityContactWeBinding implements ViewBinding {
       if (layoutTopTab == null) {
         break missingId;
       }
-      // The included layout is kept as an ItemTooableBinding instead of a plain View.
-      ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
+      // The included layout is kept as an TopTabBinding instead of a plain View.
+      TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);

@@ -26,7 +26,7 @@ public final class ActivityDriverLayoutBinding implements ViewBinding {
 
   @NonNull public final SettingBar customerService;
 
-  @NonNull public final ItemTooableBinding topTabLayout;
+  @NonNull public final TopTabBinding topTabLayout;
 
   @NonNull public final SettingBar myCar;
 
@@ -46,7 +46,7 @@ public final class ActivityDriverLayoutBinding implements ViewBinding {
       @NonNull LinearLayout rootView,
       @NonNull TextView attestationText,
       @NonNull SettingBar customerService,
-      @NonNull ItemTooableBinding layoutTopTab,
+      @NonNull TopTabBinding layoutTopTab,
       @NonNull SettingBar myCar,
       @NonNull SettingBar opinion,
       @NonNull SettingBar refund,
@@ -114,9 +114,9 @@ public final class ActivityDriverLayoutBinding implements ViewBinding {
       if (layoutTopTab == null) {
         break missingId;
       }
-      // The included layout is wrapped in an ItemTooableBinding. Its own children are looked up
+      // The included layout is wrapped in an TopTabBinding. Its own children are looked up
       // there, after the null check above.
-      ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.my_car_id;
       SettingBar myCar = ViewBindings.findChildViewById(rootView, id);

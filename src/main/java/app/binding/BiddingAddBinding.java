@@ -106,7 +106,7 @@ public final class BiddingAddBinding implements ViewBinding {
   public final TextView jiaozhaId;
 
   @NonNull
-  public final ItemTooableBinding layoutTopTab;
+  public final TopTabBinding layoutTopTab;
 
   @NonNull
   public final TextView liufenId;
@@ -175,7 +175,7 @@ public final class BiddingAddBinding implements ViewBinding {
       @NonNull TextView gudingtanId, @NonNull AppCompatEditText heatId,
       @NonNull AppCompatEditText hetongPriceEdit, @NonNull TextView hetongPriceId,
       @NonNull TextView hetongPriceText, @NonNull TextView huifafenId, @NonNull TextView huifenId,
-      @NonNull TextView jiaozhaId, @NonNull ItemTooableBinding layoutTopTab,
+      @NonNull TextView jiaozhaId, @NonNull TopTabBinding layoutTopTab,
       @NonNull TextView liufenId, @NonNull TextView liufenText,
       @NonNull AppCompatEditText meiniEdit, @NonNull TextView meiniId, @NonNull TextView meiniText,
       @NonNull AppCompatEditText moistureEdit, @NonNull TextView rezhiId,
@@ -438,7 +438,7 @@ public final class BiddingAddBinding implements ViewBinding {
       }
 
       // The included tab is found by ID like the other views. A missing include stops here, before
-      // ItemTooableBinding.bind is reached.
+      // TopTabBinding.bind is reached.
       id = R.id.layout_top_tab;
       View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
@@ -446,7 +446,7 @@ public final class BiddingAddBinding implements ViewBinding {
       }
       // The tab binding is built before the remaining lookups. If a later one fails, this object
       // is dropped along with the partial results.
-      ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.liufen_id;
       TextView liufenId = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -46,7 +46,7 @@ public final class BiddingResultBinding implements ViewBinding {
   public final TextView heat;
 
   @NonNull
-  public final ItemTooableBinding layoutTopTab;
+  public final TopTabBinding layoutTopTab;
 
   @NonNull
   public final RecyclerView list;
@@ -67,7 +67,7 @@ public final class BiddingResultBinding implements ViewBinding {
   public final TextView total;
 
   public BiddingResultBinding(@NonNull RelativeLayout root, @NonNull TextView dest,
-      @NonNull TextView heat, @NonNull ItemTooableBinding layoutTopTab,
+      @NonNull TextView heat, @NonNull TopTabBinding layoutTopTab,
       @NonNull RecyclerView list, @NonNull TextView price, @NonNull TextView sulfur,
       @NonNull AppCompatImageView toolbar, @NonNull TextView total) {
     this.root = root;
@@ -112,7 +112,7 @@ public final class BiddingResultBinding implements ViewBinding {
       if (layoutTopTab == null) {
         break missingId;
       }
-      ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);

@@ -34,7 +34,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
 
   public final AppCompatEditText heatId;
 
-  public final ItemTooableBinding topTab;
+  public final TopTabBinding topTab;
 
   public final SlideRecyclerView list;
 
@@ -77,7 +77,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
    * swapped argument therefore compiles unnoticed, so keep the order matched to the fields.
    */
   public ProtBuiltCoalTwoBinding(RelativeLayout root, TextView addLibrary, TextView addressText,
-      TextView countButton, AppCompatEditText heatEdit, ItemTooableBinding topTab,
+      TextView countButton, AppCompatEditText heatEdit, TopTabBinding topTab,
       SlideRecyclerView list, RecyclerView listKu, TextView liufenView, TextView liufenText,
       AppCompatEditText meiniEdit, TextView meiniView, TextView meiniText,
       SmartRefreshLayout refreshLayout, TextView rezhiView, TextView rezhiText,
@@ -169,7 +169,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
       if (ViewTopTab == null) {
         break missingId;
       }
-      ItemTooableBinding topTab = ItemTooableBinding.bind(ViewTopTab);
+      TopTabBinding topTab = TopTabBinding.bind(ViewTopTab);
 
       id = R.id.list_id;
       SlideRecyclerView list = (SlideRecyclerView) ViewBindings.findChildViewById(rootView, id);

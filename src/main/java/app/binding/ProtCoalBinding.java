@@ -31,7 +31,7 @@ public final class ProtCoalBinding implements ViewBinding {
   public final TextView heatId;
 
   @NonNull
-  public final ItemTooableBinding topTabLayout;
+  public final TopTabBinding topTabLayout;
 
   @NonNull
   public final RecyclerView listView;
@@ -49,7 +49,7 @@ public final class ProtCoalBinding implements ViewBinding {
   public final TextView totalId;
 
   public ProtCoalBinding(@NonNull RelativeLayout rootView, @NonNull TextView destId,
-      @NonNull TextView heatId, @NonNull ItemTooableBinding topTabLayout,
+      @NonNull TextView heatId, @NonNull TopTabBinding topTabLayout,
       @NonNull RecyclerView listView, @NonNull TextView priceId, @NonNull TextView sulfurId,
       @NonNull AppCompatImageView toolbar, @NonNull TextView totalId) {
     this.rootView = rootView;
@@ -108,7 +108,7 @@ public final class ProtCoalBinding implements ViewBinding {
         break missingId;
       }
       // Built before the later lookups, so a failure inside the included layout surfaces first.
-      ItemTooableBinding topTabLayout = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding topTabLayout = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);

@@ -61,7 +61,7 @@ public final class ProtCoalDataBinding implements ViewBinding {
    * that included layout are reached through this object.
    */
   @NonNull
-  public final ItemTooableBinding topTabLayout;
+  public final TopTabBinding topTabLayout;
 
   @NonNull
   public final RecyclerView listView;
@@ -117,7 +117,7 @@ public final class ProtCoalDataBinding implements ViewBinding {
       @NonNull TextView coalPriceNoIncludingText, @NonNull TextView destId,
       @NonNull TextView excludingTaxPrice, @NonNull TextView freightPriceIncludingText,
       @NonNull TextView freightPriceNoIncludingText, @NonNull TextView heatId,
-      @NonNull TextView inputChanzhong, @NonNull ItemTooableBinding topTabLayout,
+      @NonNull TextView inputChanzhong, @NonNull TopTabBinding topTabLayout,
       @NonNull RecyclerView listView, @NonNull TextView noResultHostText,
       @NonNull TextView priceId, @NonNull TextView resultHostText, @NonNull TextView sulfurId,
       @NonNull LinearLayout themeLayout, @NonNull AppCompatImageView toolbar,
@@ -259,7 +259,7 @@ public final class ProtCoalDataBinding implements ViewBinding {
       }
       // The nested binding is built before the remaining lookups. A failure inside the included
       // layout is raised from there, ahead of any later missing ID here.
-      ItemTooableBinding topTabLayout = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding topTabLayout = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.list_id;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);

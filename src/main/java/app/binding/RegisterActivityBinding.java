@@ -42,7 +42,7 @@ public final class RegisterActivityBinding implements ViewBinding {
   public final TextView inviteId;
 
   @NonNull
-  public final ItemTooableBinding layoutTopTab;
+  public final TopTabBinding layoutTopTab;
 
   @NonNull
   public final AppCompatEditText nameEdit;
@@ -98,7 +98,7 @@ public final class RegisterActivityBinding implements ViewBinding {
   public RegisterActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull AppCompatCheckBox agreeWithCheck, @NonNull AppCompatEditText companyEdit,
       @NonNull TextView companyId, @NonNull AppCompatEditText inviteEdit,
-      @NonNull TextView inviteId, @NonNull ItemTooableBinding layoutTopTab,
+      @NonNull TextView inviteId, @NonNull TopTabBinding layoutTopTab,
       @NonNull AppCompatEditText nameEdit, @NonNull TextView nameId,
       @NonNull AppCompatImageView passwordConfirmDisplay,
       @NonNull AppCompatEditText passwordConfirmEdit, @NonNull TextView passwordConfirmId,
@@ -202,14 +202,14 @@ public final class RegisterActivityBinding implements ViewBinding {
 
       id = R.id.layout_top_tab;
       // The included toolbar is fetched as a plain View, not cast, and is wrapped in its own
-      // binding. The field holds that ItemTooableBinding, not the view.
+      // binding. The field holds that TopTabBinding, not the view.
       View layoutTopTab = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopTab == null) {
         break missingId;
       }
       // Runs only once the include is known to exist. Anything thrown inside this nested bind
       // propagates from here unchanged, without reaching the missing-id message below.
-      ItemTooableBinding binding_layoutTopTab = ItemTooableBinding.bind(layoutTopTab);
+      TopTabBinding binding_layoutTopTab = TopTabBinding.bind(layoutTopTab);
 
       id = R.id.name_edit;
       AppCompatEditText nameEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
