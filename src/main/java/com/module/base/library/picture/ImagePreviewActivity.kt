@@ -115,6 +115,11 @@ class ImagePreviewActivity : BaseActivity() {
             launch(context, urls)
         }
 
+        // Callers open a single image under these names too.
+        fun start(context: Context, url: String) = launch(context, url)
+        fun show(context: Context, url: String) = launch(context, url)
+        fun open(context: Context, url: String) = launch(context, url)
+
         fun launch(context: Context, urls: List<String>) {
             launchAt(context, urls, 0)
         }
