@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseFragment
 import app.binding2.FragmentViewBindingDelegate
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.CommonUtils

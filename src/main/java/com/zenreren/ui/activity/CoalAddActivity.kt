@@ -20,7 +20,7 @@ import ext.ViewUtils
 import http.ApiObserver
 import http.FilePathUtils
 import http.RxSchedulers
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.InputFilters

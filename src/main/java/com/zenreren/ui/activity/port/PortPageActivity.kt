@@ -15,7 +15,7 @@ import com.zenreren.ui.bean.PortMatchBean
 import com.zenreren.ui.bean.PortMatchListData
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
