@@ -11,7 +11,7 @@ import app.binding.ActGuideBinding
 import com.module.base.app.BaseActivity
 import config.AppPrefs
 import ext.clickNoRepeat as singleClick
-import nav.Navigator as AppLauncher
+import launcher.AppLauncher
 import util.ScreenUtils
 
 class GuideAct : BaseActivity() {
