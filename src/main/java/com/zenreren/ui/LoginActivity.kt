@@ -25,13 +25,13 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import viewext.onClick
-import viewext.runDelayed
+import ext.clickNoRepeat as onClick
+import ext.runDelayed
 
 class LoginActivity : BaseActivity() {
 

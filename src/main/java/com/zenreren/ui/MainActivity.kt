@@ -15,24 +15,24 @@ import com.zenreren.R
 import com.zenreren.databinding.ActMainBinding
 import com.zenreren.ui.bean.UserBean
 import com.module.base.app.BaseActivity
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import dialog.UpdateDialog
 import app.picture.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
-import viewext.setDebouncedClick
+import ext.clickNoRepeat as setDebouncedClick
 
 class MainActivity : BaseActivity() {
 
-    override val layoutId: Int
-        get() = R.layout.act_main
+    override fun getLayoutId(): Int =
+        R.layout.act_main
     val binding: ActMainBinding by lazy {
         ActMainBinding.inflate(layoutInflater).apply {
             setContentView(root)

@@ -23,15 +23,15 @@ import com.zenreren.ui.activity.user.MyInfoActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.picture.JsonUtils
-import extension.onClick
+import ext.clickNoRepeat as onClick
 import helper.CacheUtils
-import helper.UpdateDialog
+import dialog.UpdateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.LogUtils2
-import network.ApiObserver
-import network.RxSchedulers
+import log.LogUtils2
+import http.ApiObserver
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import click.set
+import ext.clickNoRepeat as set
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
@@ -35,10 +35,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.LogUtils2
-import net.ApiObserver
-import net.FilePathUtils
-import net.RxSchedulers
+import log.LogUtils2
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.CommonUtils
@@ -66,7 +66,7 @@ class PayActivity : BaseActivity() {
         "android.permission.READ_MEDIA_AUDIO"
     )
 
-    override val layoutId: Int get() = R.layout.activity_pay_layout
+    override fun getLayoutId(): Int = R.layout.activity_pay_layout
 
     override fun initData() {
         val sharedPreferences = getSharedPreferences("user_storage", Context.MODE_PRIVATE)

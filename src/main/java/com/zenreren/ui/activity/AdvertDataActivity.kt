@@ -19,9 +19,9 @@ import com.tencent.smtt.sdk.WebViewClient
 import app.picture.JsonUtils
 import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
-import util.ToastUtils
+import http.ApiObserver
+import http.RxSchedulers
+import toast.ToastUtils
 
 class AdvertDataActivity : BaseActivity() {
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import alert.DialogUtils
+import dialogs.DialogUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
@@ -22,15 +22,15 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.singleClick
+import ext.clickNoRepeat as singleClick
 import app.picture.JsonUtils
 import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.ParamUtils
-import rx.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as ParamUtils
+import http.RxSchedulers
 import app.status.StatusHost
 import toast.ToastUtils
 

@@ -28,15 +28,15 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.onClick
-import helper.DialogUtils
+import ext.clickNoRepeat as onClick
+import dialogs.DialogUtils
 import app.picture.JsonUtils
 import log.LogUtils2
-import net.ApiObserver
-import net.RequestBodyUtils
-import net.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils as RequestBodyUtils
+import http.RxSchedulers
 import org.json.JSONObject
-import util.toast
+import toast.ToastUtils.show as toast
 
 /**
  * Lists coal sources by ranking type, with search filters and paging. Delete and edit are

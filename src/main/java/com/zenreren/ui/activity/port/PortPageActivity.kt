@@ -19,11 +19,11 @@ import app.log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
-import app.rx.ApiObserver
-import app.rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import app.status.Loadable
 import app.status.StatusHost
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONObject
