@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.module.base.app.BaseActivity
 
 /**
- * Fragment base: inflates getLayoutId(), then runs initView, initData and initListener once the
+ * Fragment base: inflates getLayoutId(), then runs loadData, initView, initData and initListener once the
  * view exists.
  */
 abstract class BaseFragment : Fragment() {
@@ -18,12 +18,14 @@ abstract class BaseFragment : Fragment() {
     open fun initView() {}
     open fun initData() {}
     open fun initListener() {}
+    open fun loadData() {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadData()
         initView()
         initData()
         initListener()

@@ -3,7 +3,7 @@ package com.module.base.dialog
 import android.view.View
 
 /** Choice and cancel of a BottomPickerDialog. */
-interface PickerListener {
+fun interface PickerListener {
     fun onSelect(optionsOne: Int, optionsTwo: Int, optionsThree: Int, v: View?)
     fun onCancel() {}
 }

@@ -3,7 +3,7 @@ package com.zenreren.ui.logistics
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAuthenticationLayoutBinding
+import app.binding.AuthenticationBinding as ActivityAuthenticationLayoutBinding
 import com.module.base.app.BaseActivity
 
 class AuthenticationActivity : BaseActivity() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivityDriverLayoutBinding
+import app.binding.ActivityDriverLayoutBinding
 import com.module.base.app.BaseActivity
 import ext.clickNoRepeat
 
@@ -37,14 +37,14 @@ class DriverActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(com.zenreren.R.color.yellow_text_color, theme))
-        binding.topTabLayout.backButton.visibility = View.VISIBLE
-        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
-        binding.topTabLayout.titleText.text = "司机中心"
-        binding.topTabLayout.backButton.setOnClickListener { finish() }
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(com.zenreren.R.color.yellow_text_color, theme))
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.INVISIBLE
+        binding.layoutTopTab.title.text = "司机中心"
+        binding.layoutTopTab.leftBack.setOnClickListener { finish() }
     }
 
     override fun createRootView(): View {
-        return binding.topTabLayout.titleBar
+        return binding.layoutTopTab.itemView
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySourceGoodsLayoutBinding
+import app.binding.SourceGoodsBinding as ActivitySourceGoodsLayoutBinding
 import com.zenreren.ui.bean.ProvinceBean
 import com.zenreren.ui.dialog.BottomDialog
 import com.module.base.app.BaseActivity
@@ -77,11 +77,11 @@ class SourceGoodsActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.originId.setOnClickListener {
-            showCitySelect(binding.originId)
+        binding.originView.setOnClickListener {
+            showCitySelect(binding.originView)
         }
-        binding.destinationId.clickNoRepeat {
-            showCitySelect(binding.destinationId)
+        binding.destinationView.clickNoRepeat {
+            showCitySelect(binding.destinationView)
         }
         binding.carTypeView.setOnClickListener {
             showCarTypeDialog(this)

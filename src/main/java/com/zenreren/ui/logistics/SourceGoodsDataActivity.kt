@@ -3,7 +3,7 @@ package com.zenreren.ui.logistics
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySourceGoodsDataLayoutBinding
+import app.binding.SourceGoodsDataBinding as ActivitySourceGoodsDataLayoutBinding
 import com.module.base.app.BaseActivity
 
 class SourceGoodsDataActivity : BaseActivity() {
@@ -30,16 +30,16 @@ class SourceGoodsDataActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTab.backButton.visibility = View.VISIBLE
-        binding.topTab.rightButton.visibility = View.INVISIBLE
-        binding.topTab.titleText.text = "自建库配煤"
-        binding.topTab.backButton.setOnClickListener { finish() }
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.text = "自建库配煤"
+        binding.layoutTopTab.backButton.setOnClickListener { finish() }
     }
 
     /**
      * Reading binding here inflates the layout if initViews has not yet done so.
      */
     override fun createRootView(): View {
-        return binding.topTab.titleBar
+        return binding.layoutTopTab.titleBar
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenreren.R
-import com.zenreren.databinding.ActivityWaybillLayoutBinding
+import app.binding.WaybillLayoutBinding as ActivityWaybillLayoutBinding
 import com.module.base.app.BaseActivity
 import log.LogUtils2
 import app.logistics.WayBillFragment1

@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.module.base.R
 import com.module.base.app.BaseActivity
-import com.module.base.databinding.ActTabBottomBinding
+import app.binding.ActTabBottomBinding
 import ext.ViewUtils
 
 /**

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.module.base.R
 import com.module.base.app.BaseActivity
-import com.module.base.databinding.ImagePreviewActivityBinding
+import app.binding.ImagePreviewActivityBinding
 import ext.clickNoRepeat
 
 class ImagePreviewActivity : BaseActivity() {
@@ -114,6 +114,10 @@ class ImagePreviewActivity : BaseActivity() {
             urls.add(url)
             launch(context, urls)
         }
+
+        // The screens call the one-image launch by these names.
+        fun show(context: Context, url: String) = launch(context, url)
+        fun start(context: Context, url: String) = launch(context, url)
 
         fun launch(context: Context, urls: List<String>) {
             launchAt(context, urls, 0)

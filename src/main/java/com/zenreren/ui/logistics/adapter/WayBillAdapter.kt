@@ -2,6 +2,7 @@ package com.zenreren.ui.logistics.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.zenreren.R
 import com.zenreren.ui.logistics.bean.WayBillBaen
 
 /**
@@ -10,7 +11,17 @@ import com.zenreren.ui.logistics.bean.WayBillBaen
 class WayBillAdapter(layoutResId: Int) :
     BaseQuickAdapter<WayBillBaen, BaseViewHolder>(layoutResId, null) {
     override fun convert(holder: BaseViewHolder, item: WayBillBaen) {
-        TODO("Not yet implemented")
+        holder.setText(R.id.waybill_id, item.waybillNumber)
+            .setText(R.id.origin_id, item.originatingPlatform)
+            .setText(R.id.origin_region_id, item.originRegion)
+            .setText(R.id.destination_id, item.destinationPlatform)
+            .setText(R.id.destination_region_id, item.destinationRegion)
+            .setText(R.id.goods_name_id, item.goodsName)
+            .setText(R.id.goods_specs_id, item.goodsSpecs)
+            .setText(R.id.car_type_id, item.carType)
+            .setText(R.id.num_unit_id, item.numUnit)
+            .setText(R.id.train_number_id, item.trainNumber)
+            .setText(R.id.freight_id, item.freight)
     }
 
 }
