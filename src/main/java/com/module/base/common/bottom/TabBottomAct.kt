@@ -68,9 +68,10 @@ class TabBottomAct : BaseActivity() {
 
     private fun addFragments() {
         fragments.add(homeFragment)
-        fragments.add(homeFragment)
-        fragments.add(homeFragment)
-        fragments.add(homeFragment)
+        // A fragment instance can be added once only, so each further page gets its own.
+        fragments.add(HomeFragment())
+        fragments.add(HomeFragment())
+        fragments.add(HomeFragment())
     }
 
 
