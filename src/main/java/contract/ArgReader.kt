@@ -1,11 +1,13 @@
 package contract
 
-import android.app.Activity
+import android.content.Intent
 
-/** Reads the launch arguments of the activity that implements it. */
+/** Reads a screen's launch arguments from its Intent extras. */
 interface ArgReader {
-    @Suppress("UNCHECKED_CAST", "DEPRECATION")
-    fun <T> readArrayListArg(key: String): ArrayList<T>? = (this as Activity).intent.getSerializableExtra(key) as? ArrayList<T>
+    fun getIntent(): Intent
 
-    fun readIntArg(key: String): Int = (this as Activity).intent.getIntExtra(key, 0)
+    fun readIntArg(key: String): Int = getIntent().getIntExtra(key, 0)
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    fun <T> readArrayListArg(key: String): ArrayList<T>? = getIntent().getSerializableExtra(key) as? ArrayList<T>
 }

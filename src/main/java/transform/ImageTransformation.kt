@@ -2,5 +2,5 @@ package transform
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
-/** The list images' transformation: the picture is scaled to fill its view and cropped to fit. */
+/** The transformation ImageLoader applies: the image scaled and centre-cropped to fill its view. */
 class ImageTransformation : CenterCrop()

@@ -77,11 +77,11 @@ class SourceGoodsActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.originView.setOnClickListener {
-            showCitySelect(binding.originView)
+        binding.originId.setOnClickListener {
+            showCitySelect(binding.originId)
         }
-        binding.destinationView.clickNoRepeat {
-            showCitySelect(binding.destinationView)
+        binding.destinationId.clickNoRepeat {
+            showCitySelect(binding.destinationId)
         }
         binding.carTypeView.setOnClickListener {
             showCarTypeDialog(this)

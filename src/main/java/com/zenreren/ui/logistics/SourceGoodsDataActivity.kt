@@ -30,16 +30,16 @@ class SourceGoodsDataActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleText.text = "自建库配煤"
-        binding.layoutTopTab.backButton.setOnClickListener { finish() }
+        binding.topTab.backButton.visibility = View.VISIBLE
+        binding.topTab.rightButton.visibility = View.INVISIBLE
+        binding.topTab.titleText.text = "自建库配煤"
+        binding.topTab.backButton.setOnClickListener { finish() }
     }
 
     /**
      * Reading binding here inflates the layout if initViews has not yet done so.
      */
     override fun createRootView(): View {
-        return binding.layoutTopTab.titleBar
+        return binding.topTab.titleBar
     }
 }

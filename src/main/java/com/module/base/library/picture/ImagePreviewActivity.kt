@@ -115,9 +115,10 @@ class ImagePreviewActivity : BaseActivity() {
             launch(context, urls)
         }
 
-        // The screens call the one-image launch by these names.
-        fun show(context: Context, url: String) = launch(context, url)
+        // Callers open a single image under these names too.
         fun start(context: Context, url: String) = launch(context, url)
+        fun show(context: Context, url: String) = launch(context, url)
+        fun open(context: Context, url: String) = launch(context, url)
 
         fun launch(context: Context, urls: List<String>) {
             launchAt(context, urls, 0)
