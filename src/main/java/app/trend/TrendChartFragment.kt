@@ -14,7 +14,7 @@ import app.picture.CommonUtils
 import app.picture.JsonUtils
 import app.rx.ApiObserver
 import app.rx.RxSchedulers
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
@@ -30,7 +30,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentTrendFourfiveLayoutBinding
+import app.binding.TrendFourFiveBinding as FragmentTrendFourfiveLayoutBinding
 import com.zenreren.ui.bean.TrendBean
 import com.zenreren.ui.bean.TrendData
 import org.json.JSONObject

@@ -19,14 +19,14 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentTrendFivefiveLayoutBinding
+import app.binding.TrendFivefiveBinding as FragmentTrendFivefiveLayoutBinding
 import com.zenreren.ui.bean.TrendBean
 import com.zenreren.ui.bean.TrendData
 import drawable.DrawableUtils
 import font.FontUtils
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject

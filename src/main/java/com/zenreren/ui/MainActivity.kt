@@ -12,22 +12,22 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActMainBinding
+import app.binding.MainBinding as ActMainBinding
 import com.zenreren.ui.bean.UserBean
 import com.module.base.app.BaseActivity
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import dialog.UpdateDialog
 import app.picture.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
 import toast.ToastUtils
-import viewext.setDebouncedClick
+import ext.clickNoRepeat as setDebouncedClick
 
 class MainActivity : BaseActivity() {
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FrgBBinding
+import app.binding.FragmentListBinding as FrgBBinding
 import com.zenreren.ui.activity.CoalActivity
 import com.zenreren.ui.adapter.BAdapter
 import com.zenreren.ui.bean.HttpBPageBean
@@ -22,7 +22,7 @@ import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
 import listener.OnRefreshListener
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost

@@ -16,20 +16,20 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActSetBinding
+import app.binding.SettingActivityBinding as ActSetBinding
 import com.zenreren.ui.activity.ModifyPasswordActivity
 import com.zenreren.ui.activity.RegisterOutActivity
 import com.zenreren.ui.activity.user.MyInfoActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.picture.JsonUtils
-import extension.onClick
+import ext.clickNoRepeat as onClick
 import helper.CacheUtils
-import helper.UpdateDialog
+import dialog.UpdateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.LogUtils2
+import log.LogUtils2
 import network.ApiObserver
 import network.RxSchedulers
 import org.json.JSONObject
@@ -82,7 +82,7 @@ class SetActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     CacheUtils.clearCache(mContext)
                     withContext(Dispatchers.Main) {
-                        binding.clearRightText.text = CacheUtils.getCacheSize(mContext)
+                        binding.cleanRightText.text = CacheUtils.getCacheSize(mContext)
                     }
                 }
             }

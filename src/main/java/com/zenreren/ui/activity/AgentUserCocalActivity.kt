@@ -13,7 +13,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAgentUserCocalLayoutBinding
+import app.binding.AgentUserCocalBinding as ActivityAgentUserCocalLayoutBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.Ranking
 import com.zenreren.ui.bean.RankingJSONBean
@@ -21,8 +21,8 @@ import com.zenreren.ui.bean.User
 import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import extension.ViewUtils
-import logging.LogUtils2
+import ext.ViewUtils
+import log.LogUtils2
 import network.ApiObserver
 import network.RxSchedulers
 import org.json.JSONObject
@@ -164,7 +164,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
     }
 
     override fun initListeners() {
-        ViewUtils.singleClick(binding.searchId) {
+        ViewUtils.singleClick(binding.searchText) {
             binding.searchLayout.visibility = View.VISIBLE
         }
         ViewUtils.singleClick(binding.searchCloseImage) {

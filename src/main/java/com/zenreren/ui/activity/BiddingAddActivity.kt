@@ -20,10 +20,10 @@ import com.zenreren.ui.dialog.BottomDialog
 import com.zenreren.ui.dialog.ClickListener
 import com.module.base.app.BaseActivity
 import toast.ToastUtils
-import popup.BaseDialog
+import dialog.BaseDialog
 import rx.ApiObserver
 import rx.RxSchedulers
-import dialog.DialogUtils
+import dialogs.DialogUtils
 import org.json.JSONObject
 
 /**
@@ -44,7 +44,7 @@ class BiddingAddActivity : BaseActivity() {
      * binding sets this screen's content.
      */
     private val  binding: BiddingAddBinding by lazy {
-        BiddingAddActivityBindingInflater(this).invoke() as BiddingAddBinding
+        BindingInflater(this, BiddingAddBinding::class.java).invoke() as BiddingAddBinding
     }
 
 

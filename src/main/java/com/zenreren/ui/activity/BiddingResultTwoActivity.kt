@@ -20,11 +20,11 @@ import com.zenreren.R
 import com.zenreren.ui.adapter.BiddingResultTwoAdapter
 import com.zenreren.ui.bean.BiddingResultTwoBean
 import com.module.base.app.BaseActivity
-import f9.ToastUtils
+import toast.ToastUtils
 import ka.ApiObserver
 import ka.RxSchedulers
 import app.binding.BiddingResultTwoBinding
-import na.LogUtils2
+import log.LogUtils2
 import org.json.JSONException
 import org.json.JSONObject
 import app.picture.JsonUtils
@@ -36,7 +36,7 @@ class BiddingResultTwoActivity : BaseActivity(), OnItemClickListener {
      * The first read of binding inflates the layout and makes it the content view, so whichever
      * override touches binding first decides when the content view is set.
      */
-    val binding by lazy(BindingInitializer(this))
+    val binding by lazy(BindingInflater(this, BiddingResultTwoBinding::class.java))
     var beanList = mutableListOf<BiddingResultTwoBean>()
     var matchId=0
     var matchSize=0

@@ -11,11 +11,11 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseDialog
+import dialog.BaseDialog
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityBuiltcoalTwoLayoutBinding
+import app.binding.BuiltCoalTwoBinding as ActivityBuiltcoalTwoLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.adapter.BuiltCoalAdapter
 import com.zenreren.ui.adapter.BuiltCoalTwoAdapter

@@ -21,14 +21,14 @@ import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.binding.BuyCoalBinding
 import dialogs.DialogUtils
-import logging.LogUtils2
+import log.LogUtils2
 import net.ApiObserver
 import net.ParamUtils
 import net.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 import java.util.ArrayList
 
 ///采购煤炭的界面
@@ -37,7 +37,7 @@ class BuyCoalActivity : BaseActivity() {
      * First read of binding inflates the layout and sets it as the content view. Later reads
      * return the same instance.
      */
-    private val bindingLazy = lazy(BuyCoalBindingInflater(this))
+    private val bindingLazy = lazy(BindingInflater(this, BuyCoalBinding::class.java))
     val binding: BuyCoalBinding
         get() = bindingLazy.value as BuyCoalBinding
     private var contactAdapter: ContactWeAdapter?=null

@@ -14,8 +14,8 @@ import com.zenreren.ui.bean.BuiltCoalTwoBean
 import com.module.base.app.BaseActivity
 import com.module.base.dialog.ToastDialog
 import toast.ToastUtils
-import click.ViewUtils
-import dialog.DialogUtils
+import ext.ViewUtils
+import dialogs.DialogUtils
 import app.binding.CalculatorBinding
 import app.coal.sort.CoalBlender
 import app.coal.sort.CoalSourceSorter

@@ -8,11 +8,11 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import alert.DialogUtils
+import dialogs.DialogUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityCoalDateRankingBinding
+import app.binding.CoalDateRankingBinding as ActivityCoalDateRankingBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.ExitPrice
 import com.zenreren.ui.bean.Ranking
@@ -22,7 +22,7 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.singleClick
+import ext.clickNoRepeat as singleClick
 import app.picture.JsonUtils
 import log.LogUtils2
 import app.net.CocalApiService
@@ -372,7 +372,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     "成本价","车板价","公司煤源" ->{
                         rankings.clear()
                         page = 1
-                        binding.exitPriceList.visibility= View.GONE
+                        binding.exitPriceListId.visibility= View.GONE
                         binding.list.visibility= View.VISIBLE
                         binding.refreshLayout.N()
                         adapter?.notifyDataSetChanged()

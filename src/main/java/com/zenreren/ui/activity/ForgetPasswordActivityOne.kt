@@ -12,11 +12,11 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityForgetPasswordOneBinding
+import app.binding.ForgetPasswordOneBinding as ActivityForgetPasswordOneBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
-import ext.throttleClick
-import logger.LogUtils2
+import ext.clickNoRepeat as throttleClick
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers

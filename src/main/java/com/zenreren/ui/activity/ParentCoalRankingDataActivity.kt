@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityParentCoalDateRankingBinding
+import app.binding.ParentCoalDateRankingBinding as ActivityParentCoalDateRankingBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.Ranking
 import com.zenreren.ui.bean.RankingJSONBean
@@ -28,15 +28,15 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import dialog.BaseDialog
-import ext.onClick
-import helper.DialogUtils
+import ext.clickNoRepeat as onClick
+import dialogs.DialogUtils
 import app.picture.JsonUtils
 import log.LogUtils2
 import net.ApiObserver
 import net.RequestBodyUtils
 import net.RxSchedulers
 import org.json.JSONObject
-import util.toast
+import toast.ToastUtils.show as toast
 
 /**
  * Lists coal sources by ranking type, with search filters and paging. Delete and edit are
@@ -885,7 +885,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         binding.searchLayout.onClick {
             binding.searchLayout.visibility = View.GONE
         }
-        binding.searchId.onClick {
+        binding.searchText.onClick {
             binding.searchLayout.visibility = View.VISIBLE
         }
         binding.searchCloseImage.onClick {

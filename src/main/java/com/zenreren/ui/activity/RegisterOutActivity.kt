@@ -16,19 +16,19 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityRegisterOutBinding
+import app.binding.RegisterOutBinding as ActivityRegisterOutBinding
 import com.zenreren.ui.LoginActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.runDelayed
-import ext.throttleClick
+import ext.clickNoRepeat as throttleClick
 import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import rx.ApiObserver
 import rx.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Account-deletion screen: shows where the SMS code was sent, runs a resend countdown on the SMS
@@ -191,7 +191,7 @@ class RegisterOutActivity : BaseActivity() {
         val body = mutableMapOf<String, String>().apply {
 
             this["account"] = intent.getStringExtra("phone").toString()
-            this["code"] = binding.codeEdit.editText?.text.toString()
+            this["code"] = binding.etCode.editText?.text.toString()
 
         }
         val disposable = RetrofitClient.getInstance().getService(CocalApiService::class.java).logoffUser(token, body)

@@ -14,7 +14,7 @@ import com.zenreren.ui.adapter.StationDetailsAdapter
 import com.zenreren.ui.bean.StationDetailsBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import databinding.ActivityStationAcquisitionDetailsBinding
+import app.binding.ActivityStationAcquisitionDetailsBinding
 import app.picture.JsonUtils
 import listener.OnRefreshListener
 import log.LogUtils2
@@ -23,7 +23,7 @@ import network.RxSchedulers
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.StatusHost
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Shows the detail entries of one station. The station id comes from the "id" Int extra and falls

@@ -30,11 +30,11 @@ import http.RxSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 
 /**
  * Edit form for one coal-source record. It loads the record, the station list, the port list and
@@ -58,7 +58,7 @@ class SystemCoalEditActivity : BaseActivity() {
      * Lazy is synchronized by default. The first read of binding inflates the layout and also
      * calls setContentView, so every view access depends on this first read.
      */
-    private val lazyBinding = lazy(ViewBindingInflater(this))
+    private val lazyBinding = lazy(BindingInflater(this, SystemCoalEditBinding::class.java))
 
     val binding: SystemCoalEditBinding
         get() = lazyBinding.value as SystemCoalEditBinding

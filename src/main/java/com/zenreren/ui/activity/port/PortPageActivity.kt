@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPortPageLayoutBinding
+import app.binding.PortPageBinding as ActivityPortPageLayoutBinding
 import com.zenreren.ui.adapter.PortPageAdapter
 import com.zenreren.ui.bean.PortMatchBean
 import com.zenreren.ui.bean.PortMatchListData
@@ -23,7 +23,7 @@ import app.rx.ApiObserver
 import app.rx.RxSchedulers
 import app.status.Loadable
 import app.status.StatusHost
-import app.utils.ToastUtils
+import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.json.JSONObject

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtBuiltcoalTwoLayoutBinding
+import app.binding.ProtBuiltCoalTwoBinding as ActivityProtBuiltcoalTwoLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.activity.CoalAddActivity
 import com.zenreren.ui.activity.CoalEditActivity
@@ -34,13 +34,13 @@ import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import listener.RefreshLoadListener
-import log.LogUtils
+import log.LogUtils2 as LogUtils
 import net.ApiObserver
 import net.FilePathUtils
 import net.RxSchedulers
 import org.json.JSONObject
-import popup.BaseDialog
-import prompt.DialogUtils
+import dialog.BaseDialog
+import dialogs.DialogUtils
 import refresh.RefreshView
 import app.status.StatusHost
 import toast.ToastUtils

@@ -9,17 +9,17 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAboutWeLayoutBinding
+import app.binding.ActivityAboutWeBinding as ActivityAboutWeLayoutBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import app.picture.JsonUtils
-import logger.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 class AboutWeActivity : BaseActivity(){
     // 通过反射调用 inflate 方法，并设置为内容视图

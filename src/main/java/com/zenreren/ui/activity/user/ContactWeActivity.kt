@@ -20,19 +20,19 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityContactWeBinding
+import app.binding.ActivityContactWeBinding
 import com.zenreren.ui.adapter.ContactWeAdapter
 import com.zenreren.ui.bean.ContactWeBean
 import com.zenreren.ui.bean.ContactWeData
 import com.module.base.app.BaseActivity
-import ext.setOnSafeClick
+import ext.clickNoRepeat as setOnSafeClick
 import app.picture.JsonUtils
-import logger.LogUtils2
+import log.LogUtils2
 import navigation.MapNavigator
 import org.json.JSONObject
 import request.ApiObserver
 import request.RxSchedulers
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  *  联系我们
