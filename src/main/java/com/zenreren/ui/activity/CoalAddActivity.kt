@@ -14,12 +14,12 @@ import android.util.Log
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import dialog.BaseDialog
 import ext.ViewUtils
-import app.http.ApiObserver
-import app.http.FilePathUtils
-import app.http.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import app.log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient

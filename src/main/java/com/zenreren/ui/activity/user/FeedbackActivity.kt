@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
 import app.binding.FeedbackBinding
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils
@@ -29,9 +29,9 @@ import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
 import dialog.BaseDialog
 import ext.ViewUtils
-import network.ApiObserver
-import network.FilePathUtils
-import network.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import log.LogUtils2
 import dialogs.DialogUtils
 import org.json.JSONObject

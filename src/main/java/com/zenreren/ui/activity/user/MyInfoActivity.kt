@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import app.binding.MyInfoBinding
-import app.coal.sort.PermissionDialogHelper
+import app.picture.PermissionPopup as PermissionDialogHelper
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.ImageLoader
@@ -28,9 +28,9 @@ import com.module.base.app.BaseActivity
 import com.module.base.widget.nine_grid.GridItem
 import toast.ToastUtils
 import ext.clickNoRepeat as click
-import network.ApiObserver
-import network.FilePathUtils
-import network.RxSchedulers
+import http.ApiObserver
+import http.FilePathUtils
+import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import java.io.File
