@@ -7,7 +7,9 @@ import com.zenreren.ui.MainActivity
 
 /** Opens the app's entry screens. */
 object Navigator {
-    @JvmStatic fun openLogin(context: Context) = context.startActivity(Intent(context, LoginActivity::class.java))
+    @JvmStatic
+    fun openLogin(context: Context) = context.startActivity(Intent(context, LoginActivity::class.java))
 
-    @JvmStatic fun openHome(context: Context) = context.startActivity(Intent(context, MainActivity::class.java))
+    @JvmStatic
+    fun openHome(context: Context) = context.startActivity(Intent(context, MainActivity::class.java))
 }
