@@ -1,14 +1,14 @@
 package app.coal.sort
 
-import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
-/** In-memory values handed from one screen to the next (a web page's image URL to its preview). */
+/** Values handed between screens for the life of the process; a null value removes the key. */
 object CacheStore {
-    private val values: MutableMap<String, Any?> = Collections.synchronizedMap(HashMap())
+    private val values = ConcurrentHashMap<String, Any>()
 
-    fun put(key: String, value: Any?) {
-        values[key] = value
+    @JvmStatic fun put(key: String, value: Any?) {
+        if (value == null) values.remove(key) else values[key] = value
     }
 
-    fun get(key: String): Any? = values[key]
+    @JvmStatic fun get(key: String): Any? = values[key]
 }
