@@ -21,14 +21,14 @@ import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.binding.BuyCoalBinding
 import dialogs.DialogUtils
-import logging.LogUtils2
-import net.ApiObserver
-import net.ParamUtils
-import net.RxSchedulers
+import log.LogUtils2
+import http.ApiObserver
+import http.FilePathUtils as ParamUtils
+import http.RxSchedulers
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 import java.util.ArrayList
 
 ///采购煤炭的界面

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.util.Log
 import android.view.View
-import api.ApiService
+import app.net.CocalApiService as ApiService
 import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
@@ -12,14 +12,14 @@ import com.zenreren.R
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import app.binding.ForgetPasswordTwoBinding
-import extensions.debouncedClick
-import extensions.runDelayed
+import ext.clickNoRepeat as debouncedClick
+import ext.runDelayed
 import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
+import http.ApiObserver
+import http.RxSchedulers
 import toast.ToastUtils
 
 class ForgetPasswordActivityTwo : BaseActivity() {

@@ -30,11 +30,11 @@ import http.RxSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.io.File
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import toast.ToastUtils
 import app.picture.JsonUtils
-import widget.BaseDialog
+import dialog.BaseDialog
 
 /**
  * Edit form for one coal-source record. It loads the record, the station list, the port list and
@@ -86,8 +86,8 @@ class SystemCoalEditActivity : BaseActivity() {
 
     private var  stationPrice =""
 
-    override val layoutId: Int
-        get() = R.layout.system_coal_edit_layout
+    override fun getLayoutId(): Int =
+        R.layout.system_coal_edit_layout
 
 
     /**
