@@ -12,6 +12,8 @@ interface PostHost {
     fun postDelayed(action: Runnable, delayMillis: Long): Boolean =
         HANDLER.postAtTime(action, this, SystemClock.uptimeMillis() + delayMillis)
 
+    fun post(action: Runnable): Boolean = postDelayed(action, 0)
+
     fun removeAllCallbacks() = HANDLER.removeCallbacksAndMessages(this)
 
     companion object {

@@ -22,24 +22,29 @@ public interface StatusHost {
     /**
      * 显示错误
      */
-    void showError(StatusLayout.OnRetryListener listener);
+    default void showError(StatusLayout.OnRetryListener listener) { StatusHostDefaults.showNetworkError(this, listener); }
 
     /**
      * 显示资源提示
      */
-    void showErrorResource(int drawableId, int stringId,
-                           StatusLayout.OnRetryListener listener);
+    default void showErrorResource(int drawableId, int stringId,
+                           StatusLayout.OnRetryListener listener) { StatusHostDefaults.showErrorResource(this, drawableId, stringId, listener); }
 
     /**
      * 自定义展位提示图标
      */
-    void showCustomPlaceholder(Drawable icon, CharSequence hint,
-                               StatusLayout.OnRetryListener listener);
+    default void showCustomPlaceholder(Drawable icon, CharSequence hint,
+                               StatusLayout.OnRetryListener listener) { StatusHostDefaults.showCustomPlaceholder(this, icon, hint, listener); }
 
     /**
      * 显示加载动画资源
      */
-    void showLoading(int resId);
+    default void showLoading(int resId) { StatusHostDefaults.showAnimation(this, resId); }
+
+    // The names the screens call: the default animation, the no-data hint, and back to content.
+    default void showLoading() { StatusHostDefaults.showLoading(this, 0, 1, null); }
+    default void showEmpty() { StatusHostDefaults.showNoData(this); }
+    default void showContent() { StatusHostDefaults.hideLoading(this); }
 
     /**
      * {@link StatusHost} default implementations.

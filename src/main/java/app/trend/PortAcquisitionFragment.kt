@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.binding.PortAcquisitionBinding
 import app.binding2.FragmentViewBindingDelegate
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils

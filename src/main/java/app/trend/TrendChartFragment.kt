@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.base.BaseFragment
 import app.binding2.FragmentViewBindingDelegate
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.CommonUtils
@@ -30,7 +30,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentTrendFourfiveLayoutBinding
+import app.binding.TrendFourFiveBinding as FragmentTrendFourfiveLayoutBinding
 import com.zenreren.ui.bean.TrendBean
 import com.zenreren.ui.bean.TrendData
 import org.json.JSONObject

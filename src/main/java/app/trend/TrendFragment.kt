@@ -19,7 +19,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentTrendFivefiveLayoutBinding
+import app.binding.TrendFivefiveBinding as FragmentTrendFivefiveLayoutBinding
 import com.zenreren.ui.bean.TrendBean
 import com.zenreren.ui.bean.TrendData
 import drawable.DrawableUtils

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FragmentBiddingLayoutBinding
+import app.binding.BiddingLayoutBinding as FragmentBiddingLayoutBinding
 import com.zenreren.ui.activity.BiddingAddActivity
 import com.zenreren.ui.activity.BiddingResultActivity
 import com.zenreren.ui.adapter.BiddingAdapter
@@ -22,10 +22,10 @@ import com.zenreren.widget.StatusLayout
 import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import log.LogUtils2
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.status.Loadable
 import app.status.StatusHost
 import toast.ToastUtils
@@ -68,7 +68,7 @@ class BiddingListFragment : BaseFragment(),OnItemClickListener, StatusHost, Load
 
 
                     LogUtils2.log("返回结果"+Gson().toJson(response))
-                    val jsonResponse = JsonUtils.toJson(response, true)
+                    val jsonResponse = JsonUtils.toJson2(response, true)
                     Log.e("jieguo","响应体: $jsonResponse")
                     if (jsonResponse != null) {
                         Log.d("jieguo", "网络请求成功 onResponse: $jsonResponse")

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zenreren.R
-import com.zenreren.databinding.ActGuideBinding
+import app.binding.ActGuideBinding
 import com.module.base.app.BaseActivity
 import config.AppPrefs
 import ext.clickNoRepeat as singleClick
@@ -32,7 +32,7 @@ class GuideAct : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.btnOk.singleClick {
+        binding.okButton.singleClick {
             AppPrefs.setGuideShown(true)
             AppLauncher.launch(mContext)
             finish()
@@ -62,9 +62,9 @@ class GuideAct : BaseActivity() {
                 // The button shows only on the last page. Before any page change, its visibility
                 // is whatever the layout sets.
                 if (position == list.size - 1) {
-                    binding.btnOk.visibility = View.VISIBLE
+                    binding.okButton.visibility = View.VISIBLE
                 } else {
-                    binding.btnOk.visibility = View.INVISIBLE
+                    binding.okButton.visibility = View.INVISIBLE
                 }
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatCheckBox
 import com.hjq.language.MultiLanguages
 import com.zenreren.R
-import com.zenreren.databinding.ActLanguageBinding
+import app.binding.LanguageBinding as ActLanguageBinding
 import com.module.base.app.BaseActivity
 import ext.clickNoRepeat as singleClick
 import locale.LanguageHelper
@@ -45,16 +45,16 @@ class LanguageActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.toolbar.getLeftView().singleClick {
+        binding.toolbar.leftView.singleClick {
             finish()
         }
-        binding.sCn.singleClick {
+        binding.settingCn.singleClick {
             openTarget(1, "zh-CN")
         }
-        binding.sHans.singleClick {
+        binding.settingHans.singleClick {
             openTarget(2, "zh-Hant")
         }
-        binding.sEn.singleClick {
+        binding.settingEn.singleClick {
             openTarget(3, "en")
         }
     }

@@ -55,7 +55,7 @@ class LoginActivity : BaseActivity() {
     private var loadingDialog2: ToastDialog? = null
 
     // 统一关闭弹窗的方法
-    private fun dismissLoadingDialog() {
+    override fun dismissLoadingDialog() {
         // Does nothing when no dialog is showing. The field is cleared either way, so repeated
         // calls only reset it to null.
         if (loadingDialog2 != null&&loadingDialog2?.isShowing == true) {
@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity() {
     }
 
     // 统一显示弹窗的方法
-    private fun showLoadingDialog() {
+    override fun showLoadingDialog() {
         // Each call builds a new dialog and overwrites the field. dismissLoadingDialog only
         // reaches the most recent one.
         loadingDialog2  = ToastDialog(mContext)
@@ -273,7 +273,7 @@ class LoginActivity : BaseActivity() {
         //获取服务接口
         val cocalService = RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
         cocalService.login(lgoinMap_4).compose(RxSchedulers.applySchedulers())
-            .subscribe(object : Observer<Any?> {
+            .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
 
                 }
@@ -383,7 +383,7 @@ class LoginActivity : BaseActivity() {
                             apply()
                         }
                         // 隐藏加载动画
-                        hideLoading()
+                        dismissLoading()
                         // 显示Toast
                         ToastUtils.show( "登录成功！")
                         // 启动新Activity

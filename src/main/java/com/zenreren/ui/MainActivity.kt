@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActMainBinding
+import app.binding.MainBinding as ActMainBinding
 import com.zenreren.ui.bean.UserBean
 import com.module.base.app.BaseActivity
 import dialogs.DialogUtils
@@ -305,7 +305,7 @@ class MainActivity : BaseActivity() {
         val result = Bundle().apply {
             putString("bean", data) // 将数据存入 Bundle
         }
-        homeFragment.onFragmentResult("type", result) // 发送结果到 Fragment
+        homeFragment.handleFragmentResult("type", result) // 发送结果到 Fragment
     }
 
     private fun selectTab(index: Int) {

@@ -18,12 +18,12 @@ import toast.ToastUtils
 import app.binding.BiddingBinding
 import app.binding2.FragmentViewBindingDelegate
 import app.picture.JsonUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import http.ApiObserver
 import http.RxSchedulers
 import app.status.Loadable

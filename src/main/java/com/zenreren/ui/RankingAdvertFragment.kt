@@ -562,9 +562,9 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
 
 
 
-        binding.refreshLayout.m(false)
-        binding.refreshLayout.S(object : xa.g_2 {
-            override fun a(refreshLayout: va.f_2) {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // Stops both timers first. scheduleBannerSwitch below starts a new banner chain,
                 // and the gallery chain restarts from the ranking response.
                 galleryTimer?.let { it.dispose() }
@@ -587,10 +587,10 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
                 portAcquisitionFragment.loadPorts()
                 scheduleBannerSwitch()
                 loadInformations()  //资讯加载
-                refreshLayout.f(1000)
+                refreshLayout.finishRefresh(1000)
             }
 
-            override fun b(refreshLayout: va.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
             }
         })
         // Creates the information list only once. A later initView on the same instance just

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.FrgBBinding
+import app.binding.FragmentListBinding as FrgBBinding
 import com.zenreren.ui.activity.CoalActivity
 import com.zenreren.ui.adapter.BAdapter
 import com.zenreren.ui.bean.HttpBPageBean
@@ -21,10 +21,10 @@ import com.zenreren.widget.StatusLayout
 import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import log.LogUtils2
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.status.StatusHost
 import toast.ToastUtils
 import app.binding2.FragmentViewBindingDelegate
@@ -79,7 +79,7 @@ class RecordListFragment : BaseFragment(), OnItemClickListener, StatusHost, Stat
 
 
                     LogUtils2.log("返回结果"+Gson().toJson(response))
-                    val jsonResponse = JsonUtils.toJson(response, true)
+                    val jsonResponse = JsonUtils.toJson2(response, true)
                     Log.e("jieguo","响应体: $jsonResponse")
                     if (jsonResponse != null) {
                         Log.d("jieguo", "网络请求成功 onResponse: $jsonResponse")

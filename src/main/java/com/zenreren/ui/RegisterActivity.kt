@@ -14,7 +14,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityRegisterLayoutBinding
+import app.binding.RegisterActivityBinding as ActivityRegisterLayoutBinding
 import com.zenreren.ui.activity.PrivacyPolicyActivity
 import com.zenreren.ui.activity.UserAgreementActivity
 import com.module.base.app.BaseActivity
@@ -53,18 +53,18 @@ class RegisterActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightIcon.visibility = View.GONE
-        binding.layoutTopTab.titleText.visibility = View.VISIBLE
-        binding.layoutTopTab.rightText.visibility = View.GONE
-        binding.layoutTopTab.titleText.text = "注册账号"
-        binding.layoutTopTab.backButton.setOnClickListener {
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightImage.visibility = View.GONE
+        binding.layoutTopTab.title.visibility = View.VISIBLE
+        binding.layoutTopTab.rightTitle.visibility = View.GONE
+        binding.layoutTopTab.title.text = "注册账号"
+        binding.layoutTopTab.leftBack.setOnClickListener {
             finish()
         }
     }
 
-    override fun getTopBarView(): View = binding.layoutTopTab.titleBar
+    override fun createRootView(): View = binding.layoutTopTab.itemView
 
     override fun initListeners() {
         //发送短信
@@ -193,7 +193,7 @@ class RegisterActivity : BaseActivity() {
         RetrofitClient.getLazyHolder().createService(ApiService::class.java)
             .registerAppUser(token, FilePathUtils.toRequestBody(params))
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onFailure(
                     e: Throwable?,
                     code: Int,
@@ -235,14 +235,14 @@ class RegisterActivity : BaseActivity() {
 
     // 发送验证码
     private fun requestSmsCode() {
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: MutableMap<String, String> = mutableMapOf(
             "mobile" to binding.phoneEdit.text.toString(),
             "type" to "register",
         )
         RetrofitClient.getLazyHolder().createService(ApiService::class.java)
             .sendBaiduSms(params)
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onFailure(
                     e: Throwable?,
                     code: Int,

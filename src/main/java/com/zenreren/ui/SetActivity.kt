@@ -16,7 +16,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActSetBinding
+import app.binding.SettingActivityBinding as ActSetBinding
 import com.zenreren.ui.activity.ModifyPasswordActivity
 import com.zenreren.ui.activity.RegisterOutActivity
 import com.zenreren.ui.activity.user.MyInfoActivity
@@ -43,17 +43,17 @@ class SetActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.act_set
 
-    override fun createRootView(): View = binding.layoutTopTab.toobar
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
 
     override fun initViews() {
         // 动态设置背景色
-        binding.layoutTopTab.toobar
+        binding.layoutTopTab.titleBar
             .setBackgroundColor(resources.getColor(R.color.touming_back, theme))
 
-        binding.layoutTopTab.backView.visibility = View.VISIBLE
-        binding.layoutTopTab.rightView.visibility = View.GONE
-        binding.layoutTopTab.titleView.text = "设置"
-        binding.layoutTopTab.backView.setOnClickListener { finish() }
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.GONE
+        binding.layoutTopTab.titleText.text = "设置"
+        binding.layoutTopTab.backButton.setOnClickListener { finish() }
 
         // 红点
         val prefs = getSharedPreferences("user_storage", Context.MODE_PRIVATE)
@@ -82,7 +82,7 @@ class SetActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     CacheUtils.clearCache(mContext)
                     withContext(Dispatchers.Main) {
-                        binding.clearRightText.text = CacheUtils.getCacheSize(mContext)
+                        binding.cleanRightText.text = CacheUtils.getCacheSize(mContext)
                     }
                 }
             }
@@ -113,7 +113,7 @@ class SetActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .getNewVersion(token)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.showToast(errorMsg)
                 }
@@ -177,7 +177,7 @@ class SetActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .logout(token)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     PictureThreadUtils.runOnUiThread { this@SetActivity.clearSessionAndExit() }
                 }
@@ -233,7 +233,7 @@ class SetActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .sendBaiduSms(map)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     if (code == 500) {
                         runOnUiThread { ToastUtils.showToast(errorMsg) }
@@ -288,7 +288,7 @@ class SetActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .resetRecommendFlag(token, map)
             .compose(RxSchedulers.transformer())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.showToast(errorMsg)
                 }

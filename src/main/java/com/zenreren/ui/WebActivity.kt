@@ -10,8 +10,8 @@ import com.zenreren.widget.BrowserView
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import app.binding.WebViewBinding
-import listener.RefreshOnlyListener
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshOnlyListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.status.StatusHost
 import ext.clickNoRepeat as onClick
 
@@ -34,9 +34,11 @@ class WebActivity : BaseActivity(), StatusHost, RefreshOnlyListener {
         return R.layout.act_webview
     }
 
+    override fun showLoading() = super<StatusHost>.showLoading()
+
     override fun initViews() {
         this.binding.browserView.lifecycleOwner = this
-        this.binding.refreshLayout.setOnRefreshOnlyListener(this)
+        this.binding.refreshLayout.setOnRefreshListener(this)
     }
 
     override fun initData() {
@@ -78,7 +80,7 @@ class WebActivity : BaseActivity(), StatusHost, RefreshOnlyListener {
     }
 
     override fun getStatusLayout(): StatusLayout {
-        return binding.hlBrowserHint
+        return binding.hintLayout
     }
 
     private inner class PageClient : BrowserView.PageViewClient() {

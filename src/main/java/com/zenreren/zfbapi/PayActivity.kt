@@ -22,7 +22,7 @@ import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPayLayoutBinding
+import app.binding.PayLayoutBinding as ActivityPayLayoutBinding
 import com.zenreren.ui.activity.VipAgreementActivity
 import com.zenreren.ui.adapter.VipAdapter
 import com.zenreren.ui.bean.UserBean

@@ -160,9 +160,9 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
 
     fun getBaseActivity(): BaseActivity = this
 
-    fun showLoadingDialog() = showLoading()
+    open fun showLoadingDialog() = showLoading()
 
-    fun dismissLoadingDialog() = dismissLoading()
+    open fun dismissLoadingDialog() = dismissLoading()
 
     abstract fun initViews()
     abstract fun initData()
