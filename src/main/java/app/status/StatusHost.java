@@ -22,29 +22,54 @@ public interface StatusHost {
     /**
      * 显示错误
      */
-    default void showError(StatusLayout.OnRetryListener listener) { StatusHostDefaults.showNetworkError(this, listener); }
+    default void showError(StatusLayout.OnRetryListener listener) {
+        StatusHostDefaults.showNetworkError(this, listener);
+    }
 
     /**
      * 显示资源提示
      */
     default void showErrorResource(int drawableId, int stringId,
-                           StatusLayout.OnRetryListener listener) { StatusHostDefaults.showErrorResource(this, drawableId, stringId, listener); }
+                           StatusLayout.OnRetryListener listener) {
+        StatusHostDefaults.showErrorResource(this, drawableId, stringId, listener);
+    }
 
     /**
      * 自定义展位提示图标
      */
     default void showCustomPlaceholder(Drawable icon, CharSequence hint,
-                               StatusLayout.OnRetryListener listener) { StatusHostDefaults.showCustomPlaceholder(this, icon, hint, listener); }
+                               StatusLayout.OnRetryListener listener) {
+        StatusHostDefaults.showCustomPlaceholder(this, icon, hint, listener);
+    }
 
     /**
      * 显示加载动画资源
      */
-    default void showLoading(int resId) { StatusHostDefaults.showAnimation(this, resId); }
+    default void showLoading(int resId) {
+        StatusHostDefaults.showAnimation(this, resId);
+    }
 
-    // The names the screens call: the default animation, the no-data hint, and back to content.
-    default void showLoading() { StatusHostDefaults.showLoading(this, 0, 1, null); }
-    default void showEmpty() { StatusHostDefaults.showNoData(this); }
-    default void showContent() { StatusHostDefaults.hideLoading(this); }
+    /** 显示空数据; showEmpty is the same. */
+    default void showNoData() {
+        StatusHostDefaults.showNoData(this);
+    }
+
+    default void showEmpty() {
+        showNoData();
+    }
+
+    /** 隐藏状态层, showing the content; showContent and showComplete are the same. */
+    default void hideLoading() {
+        StatusHostDefaults.hideLoading(this);
+    }
+
+    default void showContent() {
+        hideLoading();
+    }
+
+    default void showComplete() {
+        hideLoading();
+    }
 
     /**
      * {@link StatusHost} default implementations.

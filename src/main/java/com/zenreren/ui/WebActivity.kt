@@ -34,8 +34,6 @@ class WebActivity : BaseActivity(), StatusHost, RefreshOnlyListener {
         return R.layout.act_webview
     }
 
-    override fun showLoading() = super<StatusHost>.showLoading()
-
     override fun initViews() {
         this.binding.browserView.lifecycleOwner = this
         this.binding.refreshLayout.setOnRefreshListener(this)
