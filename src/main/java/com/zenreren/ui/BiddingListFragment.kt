@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import base.BaseFragment
+import app.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
 import listener.OnRefreshListener
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
 import refresh.RefreshLayout
 import app.status.Loadable

@@ -21,14 +21,14 @@ import com.zenreren.ui.LoginActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.runDelayed
-import ext.throttleClick
+import ext.clickNoRepeat as throttleClick
 import io.reactivex.rxjava3.disposables.Disposable
 import app.picture.JsonUtils
-import logging.LogUtils2
+import log.LogUtils2
 import org.json.JSONObject
-import rx.ApiObserver
-import rx.RxSchedulers
-import util.ToastUtils
+import http.ApiObserver
+import http.RxSchedulers
+import toast.ToastUtils
 
 /**
  * Account-deletion screen: shows where the SMS code was sent, runs a resend countdown on the SMS
@@ -47,7 +47,7 @@ class RegisterOutActivity : BaseActivity() {
     private var countdownTimer: Disposable? = null
     private var countdown = 0
 
-    override val layoutId = R.layout.activity_register_out
+    override fun getLayoutId() = R.layout.activity_register_out
 
 
     override val createRootView: View

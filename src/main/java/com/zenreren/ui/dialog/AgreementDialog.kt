@@ -10,11 +10,11 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import app.binding.AgreementDialogBinding
 import com.zenreren.ui.activity.PrivacyPolicyActivity
 import com.zenreren.ui.activity.UserAgreementActivity
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Consent dialog whose body text holds two links, opening the user agreement and the privacy

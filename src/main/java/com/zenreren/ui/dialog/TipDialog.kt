@@ -2,9 +2,9 @@ package com.zenreren.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
-import base.AppDialog
+import dialog.BaseDialog as AppDialog
 import app.binding.ConfirmTipDialogBinding
-import extensions.click
+import ext.clickNoRepeat as click
 
 /**
  * Confirm-style tip dialog. Clicks read the listener each time, so a null listener makes them
@@ -29,11 +29,11 @@ class TipDialog(context: Context, private val content: String) : AppDialog.Dialo
     }
 
     private fun bindButtons() {
-        binding.defineId.click{
+        binding.defineButton.click{
             listener?.onCancel(getDialog())
         }
 
-        binding.cancelId.click {
+        binding.cancelButton.click {
             listener?.onConfirm(getDialog())
         }
     }

@@ -21,9 +21,9 @@ import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import app.rx.ApiObserver
-import app.rx.RxSchedulers
-import app.utils.ToastUtils
+import http.ApiObserver
+import http.RxSchedulers
+import toast.ToastUtils
 import org.json.JSONObject
 
 /**
