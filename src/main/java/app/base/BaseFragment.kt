@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.zenreren.R
 
 /**
- * Fragment base: inflates getLayoutId(), then runs initView, initData and initListener once the
+ * Fragment base: inflates getLayoutId(), then runs loadData, initView, initData and initListener once the
  * view exists.
  */
 abstract class BaseFragment : Fragment() {
@@ -21,6 +21,7 @@ abstract class BaseFragment : Fragment() {
     open fun initView() {}
     open fun initData() {}
     open fun initListener() {}
+    open fun loadData() {}
 
     // The app's fragments name their steps and title views in their own words; run in this order.
     open fun initViews() {}
@@ -28,7 +29,6 @@ abstract class BaseFragment : Fragment() {
     open fun initRefresh() {}
     open fun onPrepare() {}
     open fun setupEmptyView() {}
-    open fun loadData() {}
     open fun onLoadData() {}
     open fun initEvents() {}
     open fun initListeners() {}
@@ -44,8 +44,9 @@ abstract class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        loadData()
         initView(); initViews(); initRecycler(); initRefresh(); onPrepare(); setupEmptyView()
-        initData(); loadData(); onLoadData()
+        initData(); onLoadData()
         initListener(); initEvents(); initListeners(); bindListeners(); onSetupListeners()
         // The title bar sits below the status bar, as in BaseActivity.createRootView.
         (getContentView() ?: getStatusView() ?: getStateTargetView())?.let { ImmersionBar.setTitleBar(this, it) }

@@ -58,9 +58,9 @@ class PortAcquisitionFragment : BaseFragment() {
         // contents.
         if (portAdapter == null) {
             val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-            binding.list.layoutManager = layoutManager
+            binding.listId.layoutManager = layoutManager
             portAdapter = PortAcquisitionAdapter(R.layout.item_page_port_layout)
-            binding.list.adapter = portAdapter
+            binding.listId.adapter = portAdapter
             portAdapter?.setList(ports)
             // Position indexes ports directly, which matches because the adapter was given the
             // same entries.
@@ -76,20 +76,20 @@ class PortAcquisitionFragment : BaseFragment() {
         }
         // Posted so it runs after layout, when the first row has a measured height. Run straight
         // away, no view holder may exist yet.
-        binding.list.post { adjustItemHeight() }
+        binding.listId.post { adjustItemHeight() }
     }
 
     private fun adjustItemHeight() {
         // With an empty list there is no view holder, and the list keeps its current height.
-        val viewHolder = binding.list.findViewHolderForAdapterPosition(0)
+        val viewHolder = binding.listId.findViewHolderForAdapterPosition(0)
         val itemHeight = viewHolder?.itemView?.height
         Log.d("RecyclerView", "Item Height: $itemHeight")
         itemHeight?.let {
             // A first row 120 px tall makes the list 240 px tall, whatever the other rows measure.
             val newHeight = it * 2
-            val layoutParams = binding.list.layoutParams
+            val layoutParams = binding.listId.layoutParams
             layoutParams.height = newHeight // 列表高度设为首个 Item 高度的两倍
-            binding.list.layoutParams = layoutParams
+            binding.listId.layoutParams = layoutParams
         }
     }
 
@@ -97,7 +97,7 @@ class PortAcquisitionFragment : BaseFragment() {
         // No additional listeners needed
     }
 
-    private fun loadPorts() {
+    fun loadPorts() {
         // requireActivity throws when the fragment is detached, so the request is skipped then.
         if (isAdded) {
             val sharedPreferences: SharedPreferences? =

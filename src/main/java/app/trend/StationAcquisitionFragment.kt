@@ -102,7 +102,7 @@ class StationAcquisitionFragment : BaseFragment() {
         // No additional listeners needed
     }
 
-    private fun loadPorts() {
+    fun loadPorts() {
         // Skipped while detached, because requireActivity would throw.
         if (isAdded) {
             val sharedPreferences: SharedPreferences? =

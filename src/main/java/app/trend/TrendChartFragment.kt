@@ -397,7 +397,7 @@ class TrendChartFragment : BaseFragment(), OnChartValueSelectedListener {
         chart.invalidate()
     }
 
-    private fun loadTrend() {
+    fun loadTrend() {
         // If no token is stored, the empty default is sent.
         val sp = requireActivity().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         val token = sp?.getString("token", "").toString()

@@ -336,7 +336,7 @@ class TrendFragment2 : BaseFragment() ,OnChartValueSelectedListener{
         chart.invalidate()
     }
 
-    private fun loadTrendData() {
+    fun loadTrendData() {
         // requireActivity throws if the fragment is not attached when loading starts.
         val sharePreference = requireActivity().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         val token = sharePreference?.getString("token", "").toString()

@@ -18,8 +18,8 @@ import com.zenreren.ui.activity.AgentUserActivity
  */
 class ExpandableUserAdapter(
     private val context: Context,
-    private var groupList: MutableList<MutableMap<String, Any?>>,
-    private val childList: List<List<MutableMap<String, Any?>>>,
+    private var groupList: MutableList<MutableMap<String, Any>>,
+    private val childList: List<List<MutableMap<String, Any>>>,
     private val expandableListView: ExpandableListView
 ) : BaseExpandableListAdapter() {
 

@@ -32,7 +32,7 @@ class GuideAct : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.okButton.singleClick {
+        binding.btnOk.singleClick {
             AppPrefs.setGuideShown(true)
             AppLauncher.launch(mContext)
             finish()
@@ -62,9 +62,9 @@ class GuideAct : BaseActivity() {
                 // The button shows only on the last page. Before any page change, its visibility
                 // is whatever the layout sets.
                 if (position == list.size - 1) {
-                    binding.okButton.visibility = View.VISIBLE
+                    binding.btnOk.visibility = View.VISIBLE
                 } else {
-                    binding.okButton.visibility = View.INVISIBLE
+                    binding.btnOk.visibility = View.INVISIBLE
                 }
             }
 

@@ -95,7 +95,7 @@ class OrgListFragment : BaseFragment(), StatusHost, Loadable, StatusLayout.OnRet
     }
 
     override fun getStateTargetView(): View {
-        return this.binding.toolbar
+        return this.binding.toobar
     }
 
     /** 请求机构数据 */

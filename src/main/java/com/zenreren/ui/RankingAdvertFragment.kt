@@ -206,16 +206,16 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
         // The layout manager, padding and clipping are set up only on the first load. Later loads
         // replace only the adapter, so the start position passed to attach comes from the first
         // result.
-        if (binding.listId.layoutManager == null) {
+        if (binding.listView.layoutManager == null) {
             val layoutManager = GalleryLayoutManager(0)
-            layoutManager.attach(binding.listId, if (isNoAdapterIs) 1 else 0)
+            layoutManager.attach(binding.listView, if (isNoAdapterIs) 1 else 0)
             layoutManager.setItemTransformer(com.zenreren.widget.tools.GalleryItemTransformer())
             val dimensionPixelSize = resources.getDimensionPixelSize(BaseR.dimen.dp_10)
-            binding.listId.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0)
-            binding.listId.setClipToPadding(false)
-            binding.listId.setClipChildren(false)
+            binding.listView.setPadding(dimensionPixelSize, 0, dimensionPixelSize, 0)
+            binding.listView.setClipToPadding(false)
+            binding.listView.setClipChildren(false)
         }
-        binding.listId.setAdapter(rankingAdapter)
+        binding.listView.setAdapter(rankingAdapter)
         if (isNoAdapterIs) {
             val pagePeiMeiNoAdapter = rankingAdapter as PagePeiMeiNoAdapter
             // Only add_layout clicks are reported, and they open the coal-source add screen with a
@@ -245,7 +245,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
                 }
             }
             pagePeiMeiAdapter.setOnItemClickListener(this)
-            binding.listId.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // Reads the selection from the layout manager, which requires listId to keep
@@ -263,7 +263,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
 
             })
 
-            scheduleGalleryScroll(binding.listId.layoutManager as GalleryLayoutManager)
+            scheduleGalleryScroll(binding.listView.layoutManager as GalleryLayoutManager)
         }
         rankingAdapter.setList(rankings)
 
@@ -642,7 +642,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
         // Self re-arming like scheduleBannerSwitch. The scroll listener keeps galleryPosition in
         // step with manual drags, so the next tick continues from the user's position.
         galleryTimer = ViewUtils.startTimer(5000, this) {
-            layoutManager.smoothScrollToPosition(binding.listId, RecyclerView.State(), galleryPosition)
+            layoutManager.smoothScrollToPosition(binding.listView, RecyclerView.State(), galleryPosition)
             scheduleGalleryScroll(layoutManager)
         }
     }

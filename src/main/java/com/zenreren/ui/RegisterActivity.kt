@@ -53,18 +53,18 @@ class RegisterActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
-        binding.layoutTopTab.rightImage.visibility = View.GONE
-        binding.layoutTopTab.title.visibility = View.VISIBLE
-        binding.layoutTopTab.rightTitle.visibility = View.GONE
-        binding.layoutTopTab.title.text = "注册账号"
-        binding.layoutTopTab.leftBack.setOnClickListener {
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightIcon.visibility = View.GONE
+        binding.layoutTopTab.titleText.visibility = View.VISIBLE
+        binding.layoutTopTab.rightText.visibility = View.GONE
+        binding.layoutTopTab.titleText.text = "注册账号"
+        binding.layoutTopTab.backButton.setOnClickListener {
             finish()
         }
     }
 
-    override fun createRootView(): View = binding.layoutTopTab.itemView
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
 
     override fun initListeners() {
         //发送短信

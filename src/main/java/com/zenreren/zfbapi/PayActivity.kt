@@ -96,13 +96,13 @@ class PayActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.toolbar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightIcon.visibility = View.GONE
-        binding.layoutTopTab.titleText.visibility = View.VISIBLE
-        binding.layoutTopTab.rightText.visibility = View.GONE
-        binding.layoutTopTab.titleText.text = ""
-        binding.layoutTopTab.backButton.setOnClickListener { finish() }
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightImage.visibility = View.GONE
+        binding.layoutTopTab.title.visibility = View.VISIBLE
+        binding.layoutTopTab.rightTitle.visibility = View.GONE
+        binding.layoutTopTab.title.text = ""
+        binding.layoutTopTab.leftBack.setOnClickListener { finish() }
         binding.myInformationLayout.post {
             val myInfoHeight = binding.myInformationLayout.height
             val logoTextHeight = binding.logoText.height
@@ -116,7 +116,7 @@ class PayActivity : BaseActivity() {
         wxApi = WXAPIFactory.createWXAPI(this, wxAppId, true)
     }
 
-    override fun createRootView(): View = binding.layoutTopTab.toolbar
+    override fun createRootView(): View = binding.layoutTopTab.itemView
 
     private fun Double.dpToPx(): Int = (this * Resources.getSystem().displayMetrics.density).toInt()
 
