@@ -22,24 +22,28 @@ public interface StatusHost {
     /**
      * 显示错误
      */
-    void showError(StatusLayout.OnRetryListener listener);
+    default void showError(StatusLayout.OnRetryListener listener) { StatusHostDefaults.showNetworkError(this, listener); }
 
     /**
      * 显示资源提示
      */
-    void showErrorResource(int drawableId, int stringId,
-                           StatusLayout.OnRetryListener listener);
+    default void showErrorResource(int drawableId, int stringId,
+                           StatusLayout.OnRetryListener listener) { StatusHostDefaults.showErrorResource(this, drawableId, stringId, listener); }
 
     /**
      * 自定义展位提示图标
      */
-    void showCustomPlaceholder(Drawable icon, CharSequence hint,
-                               StatusLayout.OnRetryListener listener);
+    default void showCustomPlaceholder(Drawable icon, CharSequence hint,
+                               StatusLayout.OnRetryListener listener) { StatusHostDefaults.showCustomPlaceholder(this, icon, hint, listener); }
 
     /**
      * 显示加载动画资源
      */
-    void showLoading(int resId);
+    default void showLoading(int resId) { StatusHostDefaults.showAnimation(this, resId); }
+
+    default void showNoData() { StatusHostDefaults.showNoData(this); }
+
+    default void hideLoading() { StatusHostDefaults.hideLoading(this); }
 
     /**
      * {@link StatusHost} default implementations.

@@ -4,7 +4,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import com.zenreren.R
-import com.zenreren.databinding.ActivityExcelDataBinding
+import app.binding.ExcelDataBinding as ActivityExcelDataBinding
 import com.module.base.app.BaseActivity
 import com.tencent.smtt.sdk.WebSettings
 import java.io.File
@@ -41,8 +41,8 @@ class ExcelDataActivity : BaseActivity() {
     override fun initViews() {
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            shareText.visibility = View.VISIBLE
-            shareText.text = "分享"
+            rightText.visibility = View.VISIBLE
+            rightText.text = "分享"
             titleText.text = "表格详情"
             backButton.setOnClickListener {
                 closeOnClick(this@ExcelDataActivity, it)

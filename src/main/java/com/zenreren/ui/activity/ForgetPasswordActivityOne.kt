@@ -12,7 +12,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityForgetPasswordOneBinding
+import app.binding.ForgetPasswordOneBinding as ActivityForgetPasswordOneBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import ext.clickNoRepeat as throttleClick
@@ -111,9 +111,9 @@ class ForgetPasswordActivityOne : BaseActivity() {
         binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            actionIcon.visibility = View.GONE
+            rightIcon.visibility = View.GONE
             titleText.visibility = View.VISIBLE
-            actionText.visibility = View.GONE
+            rightText.visibility = View.GONE
             titleText.text = "忘记密码"
             backButton.setOnClickListener {
                 closeOnClick(this@ForgetPasswordActivityOne,it)

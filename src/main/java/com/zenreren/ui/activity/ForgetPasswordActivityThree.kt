@@ -17,7 +17,7 @@ import app.picture.JsonUtils
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityForgetPasswordThreeBinding
+import app.binding.ForgetPasswordThreeBinding as ActivityForgetPasswordThreeBinding
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
 import log.LogUtils2
@@ -99,9 +99,9 @@ class ForgetPasswordActivityThree : BaseActivity() {
         binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            actionIcon.visibility = View.GONE
+            rightIcon.visibility = View.GONE
             titleText.visibility = View.VISIBLE
-            actionText.visibility = View.GONE
+            rightText.visibility = View.GONE
             titleText.text = "设置新密码"
             backButton.setOnClickListener {
                 closeOnClick(this@ForgetPasswordActivityThree,it)

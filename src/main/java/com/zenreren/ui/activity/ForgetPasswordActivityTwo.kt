@@ -66,12 +66,12 @@ class ForgetPasswordActivityTwo : BaseActivity() {
 
     override fun initViews() {
         binding.layoutTopTab.root.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.ivBack.visibility = View.VISIBLE
-        binding.layoutTopTab.ivRight.visibility = View.GONE
-        binding.layoutTopTab.tvTitle.visibility = View.VISIBLE
-        binding.layoutTopTab.tvRight.visibility = View.GONE
-        binding.layoutTopTab.tvTitle.text = "忘记密码"
-        binding.layoutTopTab.ivBack.setOnClickListener {
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightIcon.visibility = View.GONE
+        binding.layoutTopTab.titleText.visibility = View.VISIBLE
+        binding.layoutTopTab.rightText.visibility = View.GONE
+        binding.layoutTopTab.titleText.text = "忘记密码"
+        binding.layoutTopTab.backButton.setOnClickListener {
             finish()
         }
     }
@@ -90,7 +90,7 @@ class ForgetPasswordActivityTwo : BaseActivity() {
         RetrofitClient.instance.createService(ApiService::class.java) // 使用单例
             .sendBaiduSms(map)
             .compose(RxSchedulers.applyScheduler())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(throwable: Throwable?, status: Int, msg: String) {
                     if (status == 500) {
                         runOnUiThread {
@@ -171,7 +171,7 @@ class ForgetPasswordActivityTwo : BaseActivity() {
         RetrofitClient.instance.createService(ApiService::class.java) // 使用单例
             .checkCode(map)
             .compose(RxSchedulers.applyScheduler())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(throwable: Throwable?, status: Int, msg: String) {
                     if (status == 500) {
                         runOnUiThread {

@@ -10,7 +10,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityModifyPasswordBinding
+import app.binding.ModifyPasswordBinding as ActivityModifyPasswordBinding
 import com.module.base.app.BaseActivity
 import ext.ViewUtils.throttleClick as clickThrottle
 import log.LogUtils2 as LogUtils
@@ -100,16 +100,16 @@ class ModifyPasswordActivity : BaseActivity() {
 
     override fun initViews() {
         binding.layoutTopTab.run {
-            container.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-            backButton.visibility = View.VISIBLE
-            rightButton.visibility = View.INVISIBLE
-            titleText.text = "修改密码"
-            backButton.setOnClickListener { finish() }
+            itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+            leftBack.visibility = View.VISIBLE
+            rightLayout.visibility = View.INVISIBLE
+            title.text = "修改密码"
+            leftBack.setOnClickListener { finish() }
         }
     }
 
     override fun createRootView(): View {
-        return binding.layoutTopTab.container
+        return binding.layoutTopTab.itemView
     }
 
     //修改密码

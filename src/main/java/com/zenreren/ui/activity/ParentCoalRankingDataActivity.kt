@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityParentCoalDateRankingBinding
+import app.binding.ParentCoalDateRankingBinding as ActivityParentCoalDateRankingBinding
 import com.zenreren.ui.adapter.CoalDateRankingAdapter
 import com.zenreren.ui.bean.Ranking
 import com.zenreren.ui.bean.RankingJSONBean
@@ -271,7 +271,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                 RequestBodyUtils.createJsonArrayRequestBody(ids)
             )
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = JsonUtils.toJson2(data, true)
@@ -343,7 +343,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingPingcangList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     // The data is turned back into JSON text so that JSONObject reading code and
@@ -373,9 +373,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showEmpty()
+                                        showNoData()
                                     }else{
-                                        showContent()
+                                        hideLoading()
                                     }
                                     // loadMore is read when this block runs, not when the request
                                     // was sent. It reflects the latest a or b call and picks f
@@ -449,7 +449,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingPortList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -469,9 +469,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showEmpty()
+                                        showNoData()
                                     }else{
-                                        showContent()
+                                        hideLoading()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.f(1000)
@@ -544,7 +544,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalTemplatePage(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -564,9 +564,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showEmpty()
+                                        showNoData()
                                     }else{
-                                        showContent()
+                                        hideLoading()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.f(1000)
@@ -636,7 +636,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -656,9 +656,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showEmpty()
+                                        showNoData()
                                     }else{
-                                        showContent()
+                                        hideLoading()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.f(1000)
@@ -727,7 +727,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getSweepList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -747,9 +747,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showEmpty()
+                                        showNoData()
                                     }else{
-                                        showContent()
+                                        hideLoading()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.f(1000)

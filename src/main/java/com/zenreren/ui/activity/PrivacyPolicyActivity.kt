@@ -9,7 +9,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPrivacyPolicyBinding
+import app.binding.PrivacyPolicyBinding as ActivityPrivacyPolicyBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import log.LogUtils2 as LogUtils
@@ -42,13 +42,13 @@ class PrivacyPolicyActivity : BaseActivity() {
 
     override fun initViews() {
         binding.layoutTopTab.run {
-            container.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-            backButton.visibility = View.VISIBLE
-            moreButton.visibility = View.GONE
-            titleText.visibility = View.VISIBLE
-            actionButton.visibility = View.GONE
-            titleText.text = "隐私政策"
-            backButton.setOnClickListener { finish() }
+            itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+            leftBack.visibility = View.VISIBLE
+            rightTitle.visibility = View.GONE
+            title.visibility = View.VISIBLE
+            rightImage.visibility = View.GONE
+            title.text = "隐私政策"
+            leftBack.setOnClickListener { finish() }
         }
         // 开启 JS
         binding.webView.settings.run {
@@ -68,7 +68,7 @@ class PrivacyPolicyActivity : BaseActivity() {
         binding.webView.addJavascriptInterface(object {
             @JavascriptInterface
             fun onImageClick(imageUrl: String) {
-                ImagePreviewActivity.open(
+                ImagePreviewActivity.launch(
                     this@PrivacyPolicyActivity,
                     imageUrl
                 )

@@ -16,7 +16,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityRegisterOutBinding
+import app.binding.RegisterOutBinding as ActivityRegisterOutBinding
 import com.zenreren.ui.LoginActivity
 import com.module.base.app.BaseActivity
 import com.youth.banner.util.LogUtils
@@ -50,8 +50,8 @@ class RegisterOutActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_register_out
 
 
-    override val createRootView: View
-        get() = binding.topTab.titleBar
+    override fun createRootView(): View
+        = binding.layoutTopTab.titleBar
 
     override fun initData() {
         binding.phoneText.text = "已发送至 ${intent.getStringExtra("phone")}"
@@ -62,12 +62,12 @@ class RegisterOutActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTab.apply {
+        binding.layoutTopTab.apply {
             titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
             backButton.isVisible = true
             rightText.isVisible = false
             titleText.isVisible = true
-            rightImage.isVisible = false
+            rightIcon.isVisible = false
             titleText.text = "注销账号"
             backButton.setOnClickListener(::onCancelClick)
         }
@@ -191,7 +191,7 @@ class RegisterOutActivity : BaseActivity() {
         val body = mutableMapOf<String, String>().apply {
 
             this["account"] = intent.getStringExtra("phone").toString()
-            this["code"] = binding.codeEdit.editText?.text.toString()
+            this["code"] = binding.etCode.editText?.text.toString()
 
         }
         val disposable = RetrofitClient.getInstance().getService(CocalApiService::class.java).logoffUser(token, body)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.zenreren.R
-import com.zenreren.databinding.ActivitySelfBuiltLibraryLayoutBinding
+import app.binding.SelfBuiltLibraryBinding as ActivitySelfBuiltLibraryLayoutBinding
 import com.zenreren.ui.dialog.BottomDialog
 import com.module.base.app.BaseActivity
 
@@ -18,8 +18,8 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun getLayoutId() = R.layout.activity_self_built_library_layout
-    override val createRootView: View
-        get() = binding.topTab.titleBar
+    override fun createRootView(): View
+        = binding.layoutTopTab.titleBar
 
     /**
      * The order here matters: the dialog's first index is used to look up an entry in this list.
@@ -32,10 +32,10 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTab.apply {
+        binding.layoutTopTab.apply {
             backButton.isVisible = true
             // isInvisible hides the right layout but keeps its space in the title bar.
-            rightLayout.isInvisible = true
+            rightButton.isInvisible = true
             titleText.text = "自建库配煤"
             backButton.setOnClickListener(::onBackClick)
         }
@@ -43,7 +43,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.addressText.setOnClickListener(::onSiteClick)
+        binding.addresId.setOnClickListener(::onSiteClick)
     }
 
     private fun onSiteClick(view: View) {
@@ -65,7 +65,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
 
     private fun onSiteSelected(i: Int, i2: Int, i3: Int, view: View?) {
         // Only the first index is used; it must fall within sites or the lookup throws.
-        binding.addressText.setText(sites[i])
+        binding.addresId.setText(sites[i])
 
     }
 

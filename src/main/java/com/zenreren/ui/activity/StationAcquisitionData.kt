@@ -20,12 +20,12 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import app.binding.StationAcquisitionBinding
 import app.picture.JsonUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import log.LogUtils2
 import http.ApiObserver
 import http.RxSchedulers
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.status.StatusHost
 import toast.ToastUtils
 
@@ -63,10 +63,10 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
 
     override fun initViews() {
 
-        binding.topTab.topBar.setBackgroundColor(resources.getColor(R.color.touming_back,this.theme))
+        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back,this.theme))
         binding.topTab.backButton.visibility=View.VISIBLE
-        binding.topTab.actionView.visibility=View.GONE
-        binding.topTab.menuView.visibility=View.GONE
+        binding.topTab.rightText.visibility=View.GONE
+        binding.topTab.rightIcon.visibility=View.GONE
         binding.topTab.titleText.visibility=View.VISIBLE
         binding.topTab.titleText.text=intent.getStringExtra("title")
         binding.topTab.backButton.setOnClickListener {
@@ -94,8 +94,8 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
         })
     }
 
-    override fun getTitleBarView(): View {
-        return binding.topTab.topBar
+    override fun createRootView(): View {
+        return binding.topTab.titleBar
     }
 
     override fun getStatusLayout(): StatusLayout {
@@ -113,7 +113,7 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
         params["order"] = "desc"
         params["sort"] = "add_time"
         RetrofitClient.lazyHolder.createService(ApiService::class.java)
-            .getStationMessagePage(token,params).compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver(
+            .getStationMessagePage(token,params).compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>(
             mContext
         ) {
             override fun onSuccess(response: Any?) {
@@ -140,10 +140,10 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
                                 // holds every page loaded since the last refresh.
                                 stationList.addAll(loginBean.data.list)
                                 if (stationList.isNotEmpty()) {
-                                    showContent()
+                                    hideLoading()
                                     setupAdapter()
                                 } else {
-                                    showEmpty()
+                                    showNoData()
                                 }
                                 // The loadingMore flag chooses which indicator to close. A refresh
                                 // closes the pull-to-refresh header after 1000 ms.

@@ -14,14 +14,14 @@ import com.zenreren.ui.adapter.StationDetailsAdapter
 import com.zenreren.ui.bean.StationDetailsBean
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import databinding.ActivityStationAcquisitionDetailsBinding
+import app.binding.ActivityStationAcquisitionDetailsBinding
 import app.picture.JsonUtils
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import log.LogUtils2
 import http.ApiObserver
 import http.RxSchedulers
 import org.json.JSONObject
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.status.StatusHost
 import toast.ToastUtils
 
@@ -30,7 +30,7 @@ import toast.ToastUtils
  * back to 0 when absent. The bar text comes from "title".
  */
 class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,StatusHost{
-    var detailList: MutableList<StationDetailsBean.Detail?> = mutableListOf()
+    var detailList: MutableList<com.zenreren.ui.bean.StationDetail> = mutableListOf()
     var adapter: StationDetailsAdapter?=null
     var loadingMore=false
     /**
@@ -55,13 +55,13 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
 
     override fun initViews() {
 
-        binding.layoutTopTab.topBar.setBackgroundColor(resources.getColor(R.color.touming_back,this.theme))
-        binding.layoutTopTab.backButton.visibility=View.VISIBLE
-        binding.layoutTopTab.actionView.visibility=View.GONE
-        binding.layoutTopTab.menuView.visibility=View.GONE
-        binding.layoutTopTab.titleText.visibility=View.VISIBLE
-        binding.layoutTopTab.titleText.text=intent.getStringExtra("title")
-        binding.layoutTopTab.backButton.setOnClickListener {
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back,this.theme))
+        binding.layoutTopTab.leftBack.visibility=View.VISIBLE
+        binding.layoutTopTab.rightTitle.visibility=View.GONE
+        binding.layoutTopTab.rightImage.visibility=View.GONE
+        binding.layoutTopTab.title.visibility=View.VISIBLE
+        binding.layoutTopTab.title.text=intent.getStringExtra("title")
+        binding.layoutTopTab.leftBack.setOnClickListener {
             finish()
         }
 
@@ -81,8 +81,8 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
         })
     }
 
-    override fun getTitleBarView(): View {
-        return binding.layoutTopTab.topBar
+    override fun createRootView(): View {
+        return binding.layoutTopTab.itemView
     }
 
     override fun getStatusLayout(): StatusLayout {
@@ -94,7 +94,7 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
         val token = sp?.getString("token", "").toString()
         RetrofitClient.lazyHolder.createService(ApiService::class.java)
             .getStationMessageInfo(token,intent.getIntExtra("id",0).toString()).compose(
-                RxSchedulers.applySchedulers()).subscribe(object : ApiObserver(
+                RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<Any>(
             mContext
         ) {
             override fun onSuccess(response: Any?) {
@@ -120,10 +120,10 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
                                 // nulls.
                                 detailList.addAll(loginBean.detailList)
                                 if (detailList.isNotEmpty()) {
-                                    showContent()
+                                    hideLoading()
                                     setupAdapter()
                                 } else {
-                                    showEmpty()
+                                    showNoData()
                                 }
                                 // Nothing here sets loadingMore, so every successful response
                                 // closes the refresh header after 1000 ms.

@@ -26,7 +26,7 @@ import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import xa.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
 
 class TutorialActivity : BaseActivity(),  StatusHost,
     StatusLayout.OnRetryListener {
@@ -63,16 +63,16 @@ class TutorialActivity : BaseActivity(),  StatusHost,
             finish()
         }
 
-        binding.refreshLayout.m(false)
-        binding.refreshLayout.S(object : g_2 {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
             // Pull-to-refresh repeats the full load and shows the loading state again.
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 showLoading()
                 loadCourses()
-                binding.refreshLayout.f(1000)
+                binding.refreshLayout.finishRefresh(1000)
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
             }
         })
     }
@@ -98,7 +98,7 @@ class TutorialActivity : BaseActivity(),  StatusHost,
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getWxCourseList(token, hashMap)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                     showError(this@TutorialActivity)

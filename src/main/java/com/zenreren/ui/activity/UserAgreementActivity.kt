@@ -41,7 +41,7 @@ class UserAgreementActivity : BaseActivity() {
         RetrofitClient.getInstance().createService(ApiService::class.java)
             .getUserAgreement1()
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 // Failure only shows a toast; the WebView keeps what it had, which is blank on
                 // first load.
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
@@ -92,13 +92,13 @@ class UserAgreementActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightButton.visibility = View.GONE
-        binding.layoutTopTab.titleText.visibility = View.VISIBLE
-        binding.layoutTopTab.moreButton.visibility = View.GONE
-        binding.layoutTopTab.titleText.text = "用户协议"
-        binding.layoutTopTab.backButton.setOnClickListener {
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.GONE
+        binding.layoutTopTab.title.visibility = View.VISIBLE
+        binding.layoutTopTab.rightImage.visibility = View.GONE
+        binding.layoutTopTab.title.text = "用户协议"
+        binding.layoutTopTab.leftBack.setOnClickListener {
             finish()
         }
         binding.webView.settings.apply {
@@ -123,7 +123,7 @@ class UserAgreementActivity : BaseActivity() {
         binding.webView.addJavascriptInterface(object {
             @JavascriptInterface
             fun onImageClick(imageUrl: String) {
-                ImagePreviewActivity.start(this@UserAgreementActivity, imageUrl)
+                ImagePreviewActivity.launch(this@UserAgreementActivity, imageUrl)
             }
         }, "android")
     }

@@ -77,7 +77,7 @@ class VideoPlayActivity : BaseActivity() {
             .setNeedLockFull(true)
             .setUrl(source1)
             .setCacheWithPlay(true)
-            .setVideoTitle(binding.layoutTopTab.titleView.text.toString())
+            .setVideoTitle(binding.layoutTopTab.titleText.text.toString())
             .setNeedOrientationUtils(true)
             .setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String, vararg objects: Any) {
@@ -105,7 +105,7 @@ class VideoPlayActivity : BaseActivity() {
         binding.layoutTopTab.root.setBackgroundColor(resources.getColor(R.color.touming_back, this.theme))
         binding.layoutTopTab.backButton.visibility=View.VISIBLE
         binding.layoutTopTab.rightButton.visibility=View.INVISIBLE
-        binding.layoutTopTab.titleView.text="${intent.getStringExtra("title")}教程"
+        binding.layoutTopTab.titleText.text="${intent.getStringExtra("title")}教程"
         binding.layoutTopTab.backButton.setOnClickListener { view ->
             finish()
         }

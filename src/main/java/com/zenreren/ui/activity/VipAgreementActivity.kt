@@ -46,12 +46,12 @@ class VipAgreementActivity : BaseActivity() {
     @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
     override fun initViews() {
         binding.layoutTopTab.root.setBackgroundColor(resources.getColor(R.color.touming_back, this.theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightView.visibility = View.GONE
-        binding.layoutTopTab.shareButton.visibility = View.GONE
-        binding.layoutTopTab.titleView.visibility = View.VISIBLE
-        binding.layoutTopTab.titleView.text = "会员协议"
-        binding.layoutTopTab.backButton.setOnClickListener { view ->
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightTitle.visibility = View.GONE
+        binding.layoutTopTab.rightImage.visibility = View.GONE
+        binding.layoutTopTab.title.visibility = View.VISIBLE
+        binding.layoutTopTab.title.text = "会员协议"
+        binding.layoutTopTab.leftBack.setOnClickListener { view ->
             finish()
         }
         val webSettings = binding.webView.settings
@@ -78,7 +78,7 @@ class VipAgreementActivity : BaseActivity() {
 
             @JavascriptInterface
             fun onImageClick(imageUrl: String) {
-                ImagePreviewActivity.start(this@VipAgreementActivity,imageUrl )
+                ImagePreviewActivity.launch(this@VipAgreementActivity,imageUrl )
 
             }
         }, "android")

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.module.base.R
 import com.module.base.app.BaseActivity
-import com.module.base.databinding.ImagePreviewActivityBinding
+import app.binding.ImagePreviewActivityBinding
 import ext.clickNoRepeat
 
 class ImagePreviewActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class ImagePreviewActivity : BaseActivity() {
 
     override fun initData() {
         // A missing or empty list closes the screen at once.
-        val list = readArrayListArg<String?>(KEY_IMAGE_LIST)
+        val list = intent.getStringArrayListExtra(KEY_IMAGE_LIST)
         if (list.isNullOrEmpty()) {
             finish()
             return
@@ -48,7 +48,7 @@ class ImagePreviewActivity : BaseActivity() {
         adapter.setList(dataList)
         binding.viewPager.setAdapter(adapter)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        val defaultIndex = readIntArg(KEY_IMAGE_INDEX)
+        val defaultIndex = intent.getIntExtra(KEY_IMAGE_INDEX, 0)
         if (defaultIndex < list.size) {
             binding.viewPager.setCurrentItem(defaultIndex, false)
         }

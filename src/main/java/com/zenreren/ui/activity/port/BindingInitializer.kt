@@ -2,7 +2,7 @@ package com.zenreren.ui.activity.port
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import com.zenreren.databinding.ActivityProtCoalStorageMatchLayoutBinding
+import app.binding.ProtCoalStorageMatchBinding as ActivityProtCoalStorageMatchLayoutBinding
 
 internal class BindingInitializer(private val activity: AppCompatActivity) : Function0<ActivityProtCoalStorageMatchLayoutBinding> {
     /**

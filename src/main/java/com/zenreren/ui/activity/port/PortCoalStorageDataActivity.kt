@@ -113,7 +113,7 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
                 ToastUtils.show("该煤源没有上传化验单！")
                 return@setOnClickListener
             } else {
-                ImagePreviewActivity.start(
+                ImagePreviewActivity.launch(
                     this@PortCoalStorageDataActivity,
                     "http://www.coal-app.example:8082/cocal_dec/${cocalFilePath}"
                 )
@@ -155,7 +155,7 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
         RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
             .getCocalTemplateHisInfo(token, cocalId)
             .compose(RxSchedulers.ioMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 public override fun onSuccess(o: Any?) {
                     // The response object is turned back into JSON text. That text is parsed
                     // twice: as a JSONObject to read code and msg, and into CoalChartBean to read
@@ -320,7 +320,7 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
         RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
             .getCocalTemplateOwnerInfo(token, cocalId)
             .compose(RxSchedulers.ioMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 public override fun onSuccess(o: Any?) {
                     LogUtils2.debug("返回结果" + Gson().toJson(o))
                     val s = JsonUtils.toJson2(o, true)
@@ -555,7 +555,7 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
         RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
             .getCocalTemplateInfo(token, cocalId)
             .compose(RxSchedulers.ioMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 public override fun onSuccess(o: Any?) {
                     val s = JsonUtils.toJson2(o, true)
                     Log.e("jieguo", "响应体: $s")

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityPortPageLayoutBinding
+import app.binding.PortPageBinding as ActivityPortPageLayoutBinding
 import com.zenreren.ui.adapter.PortPageAdapter
 import com.zenreren.ui.bean.PortMatchBean
 import com.zenreren.ui.bean.PortMatchListData
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import app.log.LogUtils2
+import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import app.picture.JsonUtils

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtBuiltcoalTwoLayoutBinding
+import app.binding.ProtBuiltCoalTwoBinding as ActivityProtBuiltcoalTwoLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.activity.CoalAddActivity
 import com.zenreren.ui.activity.CoalEditActivity
@@ -33,7 +33,7 @@ import com.zenreren.ui.dialog.ClickListener
 import com.zenreren.ui.dialog.ConfirmListener
 import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
-import listener.RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadListener
 import log.LogUtils2 as LogUtils
 import http.ApiObserver
 import http.FilePathUtils
@@ -41,7 +41,7 @@ import http.RxSchedulers
 import org.json.JSONObject
 import dialog.BaseDialog
 import dialogs.DialogUtils
-import refresh.RefreshView
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshView
 import app.status.StatusHost
 import toast.ToastUtils
 import app.picture.InputFilters

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtCoalLayoutBinding
+import app.binding.ProtCoalBinding as ActivityProtCoalLayoutBinding
 import com.zenreren.ui.adapter.ProtCoalAdapter
 import com.zenreren.ui.bean.ProtCoalActivityBean
 import com.zenreren.ui.bean.ProtCoalActivityDetail

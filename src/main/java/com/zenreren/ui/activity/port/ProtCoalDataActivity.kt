@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtCoalDataLayoutBinding
+import app.binding.ProtCoalDataBinding as ActivityProtCoalDataLayoutBinding
 import com.zenreren.ui.bean.CoalDataBean
 import com.zenreren.ui.bean.ExcelListBean
 import com.module.base.app.BaseActivity

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityProtCoalStorageMatchLayoutBinding
+import app.binding.ProtCoalStorageMatchBinding as ActivityProtCoalStorageMatchLayoutBinding
 import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.bean.Recommend
 import com.zenreren.ui.dialog.BottomDialog
@@ -157,7 +157,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         RetrofitClient.instance.apiService(ApiService::class.java)
             .savePortMatchResult(token, RequestBodyUtils.json(map)).compose(
                 RxSchedulers.ioMain())
-            .subscribe(object : ApiObserver(getMContext()){
+            .subscribe(object : ApiObserver<Any>(getMContext()){
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                 }
@@ -276,7 +276,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
             RetrofitClient.instance.apiService(ApiService::class.java).getPortList(token)
                 .compose(
                     RxSchedulers.ioMain()
-                ).subscribe(object: ApiObserver(getMContext()){
+                ).subscribe(object : ApiObserver<Any>(getMContext()){
                     override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                         ToastUtils.show(errorMsg)
                     }

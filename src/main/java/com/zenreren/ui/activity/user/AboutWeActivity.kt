@@ -9,7 +9,7 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityAboutWeLayoutBinding
+import app.binding.ActivityAboutWeBinding as ActivityAboutWeLayoutBinding
 import com.module.base.app.BaseActivity
 import com.module.base.library.picture.ImagePreviewActivity
 import com.tencent.smtt.sdk.WebView
@@ -87,7 +87,7 @@ class AboutWeActivity : BaseActivity(){
         binding.webView.addJavascriptInterface(object : Any() {
             @JavascriptInterface
             fun onImageClick(imageUrl: String) {
-                ImagePreviewActivity.show(this@AboutWeActivity, imageUrl)
+                ImagePreviewActivity.launch(this@AboutWeActivity, imageUrl)
             }
         }, "android")
     }
@@ -104,7 +104,7 @@ class AboutWeActivity : BaseActivity(){
                 token
             )
             .compose(RxSchedulers.io_main<Any?>())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityContactWeBinding
+import app.binding.ActivityContactWeBinding
 import com.zenreren.ui.adapter.ContactWeAdapter
 import com.zenreren.ui.bean.ContactWeBean
 import com.zenreren.ui.bean.ContactWeData
@@ -118,7 +118,7 @@ class ContactWeActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .getWxCustomerList()
             .compose(RxSchedulers.io_main())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)
@@ -169,7 +169,7 @@ class ContactWeActivity : BaseActivity() {
                 token
             )
             .compose(RxSchedulers.io_main<Any?>())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)

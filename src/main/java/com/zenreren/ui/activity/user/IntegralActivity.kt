@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.databinding.ActivityIntegralLayoutBinding
+import app.binding.ActivityIntegralBinding as ActivityIntegralLayoutBinding
 import com.zenreren.ui.adapter.IntegralAdapter
 import com.zenreren.ui.bean.IntegralBean
 import com.zenreren.widget.StatusLayout
@@ -25,7 +25,7 @@ import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import xa.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
 
 /**
  *积分明细
@@ -69,13 +69,13 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
         binding.include.imgBtn.visibility= View.GONE
         binding.include.tvTitle2.text="积分明细"
         binding.include.ivBack.setOnClickListener { finish() }
-        binding.smartRefreshLayout.m(false)
-        binding.smartRefreshLayout.S(object : g_2 {
-            override fun b(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setEnableLoadMore(false)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
+            override fun onLoadMore(refreshLayout: f_2) {
 
             }
             // A pull-to-refresh shows the loading state and repeats the same request.
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 showLoading()
                 loadData()
             }
@@ -124,7 +124,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                 // A missing "data" object leaves the three counters unchanged and
                                 // shows the empty state.
                                 if (datas==null){
-                                    showEmpty()
+                                    showNoData()
                                 }else{
                                     binding.tvRegister.text= datas.optInt("registerCount").toString()
                                     binding.tvVip.text=datas.optInt("vipCount").toString()
@@ -146,13 +146,13 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                     // list to the adapter.
                                     if (items.isNotEmpty()){
                                         setupAdapter()
-                                        showContent()
+                                        hideLoading()
 
                                     }else{
-                                        showEmpty()
+                                        showNoData()
                                     }
 
-                                    binding.smartRefreshLayout.f(1000)
+                                    binding.smartRefreshLayout.finishRefresh(1000)
                                 }
                             }
 

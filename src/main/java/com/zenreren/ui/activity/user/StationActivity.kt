@@ -23,8 +23,8 @@ import ext.clickNoRepeat as clickWithTrigger
 import org.json.JSONObject
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import refresh.RefreshLayout
-import listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 
 /**
  * Lists the stations. The header's right button opens the add screen while the list is empty and

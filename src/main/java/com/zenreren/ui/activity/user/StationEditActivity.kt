@@ -71,7 +71,7 @@ class StationEditActivity : BaseActivity() {
         }
     }
 
-    override fun getTitleBarView(): View {
+    override fun createRootView(): View {
         return binding.layoutTopTab.titleBar
     }
 
@@ -124,7 +124,7 @@ class StationEditActivity : BaseActivity() {
             )
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
 
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(t: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(t))
                     var model = JsonUtils.toJson2(t, true)
@@ -173,7 +173,7 @@ class StationEditActivity : BaseActivity() {
             )
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
 
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(t: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(t))
                     var model = JsonUtils.toJson2(t, true)
@@ -214,7 +214,7 @@ class StationEditActivity : BaseActivity() {
             )
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
 
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(t: Any?) {
                     val jsonResponse = JsonUtils.toJson2(t, true)
                     Log.e("jieguo", "响应体: " + jsonResponse)
