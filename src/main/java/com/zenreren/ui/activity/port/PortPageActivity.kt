@@ -148,9 +148,9 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
                                         // The empty layout shows only when no page so far has
                                         // returned any rows.
                                         if (list.isEmpty()){
-                                            showEmptyLayout()
+                                            showNoData()
                                         }else{
-                                            showContentLayout()
+                                            hideLoading()
                                         }
                                         // Each indicator finishes after a 1000 ms delay.
                                         if (!loadingMore){
@@ -187,10 +187,10 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
             })
     }
 
-    override val statusLayout: StatusLayout?
-        get() = binding.statusLayout
+    override fun getStatusLayout(): StatusLayout?
+        = binding.statusLayout
 
-    override fun getRootView(): View? = binding.toolbar
+    override fun createRootView(): View? = binding.toolbar
 
     /**
      * Reflectively calls the generated static inflate(LayoutInflater) and sets the result as the

@@ -18,20 +18,20 @@ class ProtCoalDataActivity : BaseActivity() {
     private val binding: ActivityProtCoalDataLayoutBinding by lazy(ProtCoalDataBindingInflater(this))
 
     override fun initListeners() {
-        binding.topTabLayout.backButton.setOnClickListener { finish() }
+        binding.topTabLayout.leftBack.setOnClickListener { finish() }
 
     }
 
     override fun initViews() {
-        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTabLayout.backButton.visibility = View.VISIBLE
-        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
-        binding.topTabLayout.titleText.text = "配煤结果"
+        binding.topTabLayout.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.leftBack.visibility = View.VISIBLE
+        binding.topTabLayout.rightLayout.visibility = View.INVISIBLE
+        binding.topTabLayout.title.text = "配煤结果"
     }
 
     override fun initData() {
         // A missing extra shows as "0吨".
-        binding.tipsId.text = intent.getIntExtra("totalCount",0).toString()+"吨"
+        binding.totalId.text = intent.getIntExtra("totalCount",0).toString()+"吨"
         // A missing station extra is turned into the text "null" by toString().
         binding.destId.text = intent.getStringExtra("arrtiveStation").toString()
         binding.heatId.text = intent.getIntExtra("hots",0).toString()
@@ -43,7 +43,7 @@ class ProtCoalDataActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_data_layout
 
-    override fun getRootView(): View? = binding.topTabLayout.titleBar
+    override fun createRootView(): View? = binding.topTabLayout.itemView
 
     private class ProtCoalDataBindingInflater(val activity: AppCompatActivity) :
         Function0<ActivityProtCoalDataLayoutBinding> {

@@ -58,17 +58,17 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
 
     override fun initListeners() {
 
-        binding.addressView.setOnClickListener { view: View -> onPortFieldClick(view) }
+        binding.addresId.setOnClickListener { view: View -> onPortFieldClick(view) }
         binding.countButton.setOnClickListener { view: View -> onSubmitClick(view) }
     }
 
     override fun initViews() {
-        binding.topTab.titleLayout.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTab.backView.visibility = View.VISIBLE
-        binding.topTab.rightView.visibility = View.INVISIBLE
-        binding.topTab.titleText.text = "煤源库配煤"
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.text = "煤源库配煤"
 
-        binding.topTab.backView.setOnClickListener { view: View -> onBackClick(view) }
+        binding.layoutTopTab.backButton.setOnClickListener { view: View -> onBackClick(view) }
         //发热量
         InputFilters.setIntegerFilter10000(binding.heatId)
         //硫分
@@ -78,16 +78,16 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
     }
 
     override fun createRootView(): View {
-        return binding.topTab.titleLayout
+        return binding.layoutTopTab.titleBar
     }
 
     private fun onPortFieldClick(view: View?) {
-        hideKeyboard(binding.addressView)
+        hideKeyboard(binding.addresId)
         showVenuePicker(this)
     }
 
     private fun onSubmitClick(view: View?) {
-        if ("" == binding.addressView.text) {
+        if ("" == binding.addresId.text) {
             ToastUtils.show("运往地不能为空！")
             return
         }
@@ -102,13 +102,13 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
             return
         }
 
-        if ("" == binding.stockInput.text.toString()) {
+        if ("" == binding.stockId.text.toString()) {
             ToastUtils.show("调运量不能为空！")
             return
         }
 
         // Only whole hundreds pass. For example, 300 is accepted and 250 is rejected.
-        if (Integer.parseInt(binding.stockInput.text.toString()) % 100 != 0) {
+        if (Integer.parseInt(binding.stockId.text.toString()) % 100 != 0) {
             ToastUtils.show("调运量为100的整倍数！")
             return
         }
@@ -128,8 +128,8 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         submitMatch(
             binding.heatId.text.toString().toInt(),
             binding.sulfurId.text.toString().toDouble(),
-            binding.stockInput.text.toString().toInt(),
-            binding.addressView.text.toString(),
+            binding.stockId.text.toString().toInt(),
+            binding.addresId.text.toString(),
             meiniWeight
         )
     }
@@ -165,7 +165,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
                 override fun onSuccess(data: Any?) {
                     // A null serialization is silently ignored. Parse failures are only logged, so
                     // the user gets no toast for them.
-                    val response: String? = JsonUtils.json(data, true)
+                    val response: String? = JsonUtils.toJson2(data, true)
                     Log.e("jieguo", "响应体: $response")
 
                     if (response != null) {
@@ -262,7 +262,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         // With no ports loaded there is nothing to index, so the user is told to add a venue
         // first.
         if (activity.portNames.isNotEmpty()) {
-            activity.binding.addressView.setText(activity.portNames[option1])
+            activity.binding.addresId.setText(activity.portNames[option1])
         } else {
             ToastUtils.show("请先添加到场地！")
         }
@@ -281,7 +281,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
                         ToastUtils.show(errorMsg)
                     }
                     override fun onSuccess(data: Any?) {
-                        val response = JsonUtils.json(data, true)
+                        val response = JsonUtils.toJson2(data, true)
                         Log.e("jieguo", "响应体: $response")
                         if (response != null) {
                             Log.d("jieguo", "网络请求成功 onResponse: $response")

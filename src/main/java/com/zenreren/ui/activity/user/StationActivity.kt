@@ -40,28 +40,28 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
     val stations: MutableList<StationBean> = mutableListOf<StationBean>()
     override fun getLayoutId(): Int = R.layout.activity_station_layout
     override fun initViews() {
-        binding.header.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.rightLayout.visibility = View.VISIBLE
-        binding.header.rightText.text="添加"
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightText.text="添加"
         // The button's current text decides which screen opens. onStationsLoaded sets that text
         // from the list size.
-        binding.header.rightLayout.clickWithTrigger {
-            if(binding.header.rightText.text=="添加"){
+        binding.layoutTopTab.rightButton.clickWithTrigger {
+            if(binding.layoutTopTab.rightText.text=="添加"){
                 val intent = Intent(this@StationActivity, StationAddActivity::class.java)
                 resultLauncher.launch(intent)
             }
-            if(binding.header.rightText.text=="编辑"){
+            if(binding.layoutTopTab.rightText.text=="编辑"){
                 val intent = Intent(this@StationActivity, StationEditActivity::class.java)
                 resultLauncher.launch(intent)
             }
 
         }
 
-        binding.header.titleText.visibility = View.VISIBLE
-        binding.header.leftText.visibility = View.GONE
-        binding.header.titleText.text = "场地维护"
-        binding.header.backButton.setOnClickListener(this::onBackClick)
+        binding.layoutTopTab.titleText.visibility = View.VISIBLE
+        binding.layoutTopTab.leftTitle.visibility = View.GONE
+        binding.layoutTopTab.titleText.text = "场地维护"
+        binding.layoutTopTab.backButton.setOnClickListener(this::onBackClick)
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setEnableOverScrollBounce(false)
@@ -80,9 +80,9 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
     private fun updateAdapter() {
         if (adapter == null) {
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            binding.recyclerView.layoutManager = layoutManager
+            binding.listView.layoutManager = layoutManager
             adapter = StationAdapter(R.layout.item_station_layout)
-            binding.recyclerView.adapter = adapter
+            binding.listView.adapter = adapter
             adapter?.setList(stations)
         } else {
             adapter?.setList(stations) // 刷新适配器数据
@@ -112,12 +112,12 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
         finish()
     }
 
-    override val statusLayout: StatusLayout
-        get() = binding.statusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.statusLayout
 
 
     override fun createRootView(): View {
-        return binding.header.titleBar
+        return binding.layoutTopTab.titleBar
     }
 
     override fun initData() {
@@ -191,12 +191,12 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
         }
         // This text is what the header click handler checks.
         if (activity.stations.isNotEmpty()) {
-            binding.header.rightText.text="编辑"
+            binding.layoutTopTab.rightText.text="编辑"
         } else {
-            binding.header.rightText.text="添加"
+            binding.layoutTopTab.rightText.text="添加"
         }
         updateAdapter()
-        finishLoading()
+        hideLoading()
         // Ends the pull-to-refresh animation after 1000 ms.
         binding.refreshLayout.finishRefresh(1000)
 

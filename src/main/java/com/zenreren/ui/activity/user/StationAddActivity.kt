@@ -40,7 +40,7 @@ class StationAddActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.hsPriceEdit.addTextChangedListener(object : TextWatcher {
+        binding.taxId.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -58,30 +58,30 @@ class StationAddActivity : BaseActivity() {
                     val bhsPrice = String.format("%.1f", s.toString().toDouble().div(stationPoint))
                     // Writing to bhsPriceEdit does not re-enter this watcher, which is attached
                     // only to hsPriceEdit.
-                    binding.bhsPriceEdit.setText(bhsPrice)
+                    binding.taxesId.setText(bhsPrice)
                 }else{
-                    binding.bhsPriceEdit.setText("")
+                    binding.taxesId.setText("")
                 }
 
             }
 
         })
-        binding.saveButton.setOnClickListener (this::onSaveClick)
+        binding.addSysCoal.setOnClickListener (this::onSaveClick)
 
     }
 
     override fun initViews() {
-        binding.header.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.header.backButton.visibility = View.VISIBLE
-        binding.header.rightLayout.visibility = View.GONE
-        binding.header.titleText.visibility = View.VISIBLE
-        binding.header.leftText.visibility = View.GONE
-        binding.header.titleText.text = "场地添加"
-        binding.header.backButton.setOnClickListener(this::onBackClick)
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.GONE
+        binding.layoutTopTab.titleText.visibility = View.VISIBLE
+        binding.layoutTopTab.leftTitle.visibility = View.GONE
+        binding.layoutTopTab.titleText.text = "场地添加"
+        binding.layoutTopTab.backButton.setOnClickListener(this::onBackClick)
     }
 
     override fun createRootView(): View {
-        return binding.header.titleBar
+        return binding.layoutTopTab.titleBar
     }
 
 
@@ -131,15 +131,15 @@ class StationAddActivity : BaseActivity() {
 
     private fun onSaveClick(view: View) {
         // Fields are checked in on-screen order. Only the first empty one is reported.
-        if (binding.stationNameEdit.text.toString().length==0){
+        if (binding.nameEdit.text.toString().length==0){
             ToastUtils.show("场地名称不能为空！")
             return
         }
-       else if (binding.hsPriceEdit.text.toString().length==0){
+       else if (binding.taxId.text.toString().length==0){
             ToastUtils.show("场地费(含税)不能为空！")
             return
         }
-        else if (binding.bhsPriceEdit.text.toString().length==0){
+        else if (binding.taxesId.text.toString().length==0){
             ToastUtils.show("场地费(不含税)不能为空！")
             return
         }
@@ -150,9 +150,9 @@ class StationAddActivity : BaseActivity() {
         var token = sharedPreferences?.getString("token", "").toString()
         // LinkedHashMap keeps the fields in insertion order.
         val partMap: MutableMap<String, String> = LinkedHashMap()
-        partMap["stationName"] = binding.stationNameEdit.text.toString()
-        partMap["hsPrice"] = binding.hsPriceEdit.text.toString()
-        partMap["bhsPrice"] = binding.bhsPriceEdit.text.toString()
+        partMap["stationName"] = binding.nameEdit.text.toString()
+        partMap["hsPrice"] = binding.taxId.text.toString()
+        partMap["bhsPrice"] = binding.taxesId.text.toString()
         RetrofitClient.instance.create(CocalApiService::class.java).registerStation(token,FilePathUtils.toRequestBody(partMap))
             .compose(RxSchedulers.compose())
             .subscribe(object : ApiObserver<Any?>(mContext) {
