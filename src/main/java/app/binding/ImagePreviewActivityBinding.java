@@ -11,24 +11,28 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zenreren.R;
+import com.module.base.R;
 
-/** ViewBinding for image_preview_activity.xml (ImagePreviewActivity). */
+/**
+ * View binding for R.layout.image_preview_activity: the bar with back and page indicator, and the
+ * image pager.
+ */
 public final class ImagePreviewActivityBinding implements ViewBinding {
   @NonNull public final LinearLayout rootView;
-  @NonNull public final Toolbar toolbar;
   @NonNull public final AppCompatImageView ivLeft;
+  @NonNull public final Toolbar toolbar;
   @NonNull public final AppCompatTextView tvIndicator;
   @NonNull public final ViewPager2 viewPager;
 
-  private ImagePreviewActivityBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar,
-      @NonNull AppCompatImageView ivLeft, @NonNull AppCompatTextView tvIndicator,
-      @NonNull ViewPager2 viewPager) {
+  private ImagePreviewActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView ivLeft, @NonNull Toolbar toolbar,
+      @NonNull AppCompatTextView tvIndicator, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
-    this.toolbar = toolbar;
     this.ivLeft = ivLeft;
+    this.toolbar = toolbar;
     this.tvIndicator = tvIndicator;
     this.viewPager = viewPager;
   }
@@ -56,9 +60,24 @@ public final class ImagePreviewActivityBinding implements ViewBinding {
 
   @NonNull
   public static ImagePreviewActivityBinding bind(@NonNull View rootView) {
-    return new ImagePreviewActivityBinding((LinearLayout) rootView,
-        rootView.findViewById(R.id.toolbar), rootView.findViewById(R.id.iv_left),
-        rootView.findViewById(R.id.tv_image_preview_indicator),
-        rootView.findViewById(R.id.vp_image_preview_pager));
+    int id;
+    missingId: {
+      id = R.id.iv_left;
+      AppCompatImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeft == null) break missingId;
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) break missingId;
+      id = R.id.tv_image_preview_indicator;
+      AppCompatTextView tvIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tvIndicator == null) break missingId;
+      id = R.id.vp_image_preview_pager;
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) break missingId;
+      return new ImagePreviewActivityBinding((LinearLayout) rootView, ivLeft, toolbar, tvIndicator,
+          viewPager);
+    }
+    throw new NullPointerException("Missing required view with ID: "
+        .concat(rootView.getResources().getResourceName(id)));
   }
 }

@@ -32,9 +32,9 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
 
   public final TextView countButton;
 
-  public final AppCompatEditText heatEdit;
+  public final AppCompatEditText heatId;
 
-  public final ItemTooableBinding topTab;
+  public final TopTabBinding topTab;
 
   public final SlideRecyclerView list;
 
@@ -64,7 +64,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
 
   public final AppCompatEditText stockEdit;
 
-  public final AppCompatEditText sulfurEdit;
+  public final AppCompatEditText sulfurId;
 
   public final AppCompatImageView toolbar;
 
@@ -77,7 +77,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
    * swapped argument therefore compiles unnoticed, so keep the order matched to the fields.
    */
   public ProtBuiltCoalTwoBinding(RelativeLayout root, TextView addLibrary, TextView addressText,
-      TextView countButton, AppCompatEditText heatEdit, ItemTooableBinding topTab,
+      TextView countButton, AppCompatEditText heatEdit, TopTabBinding topTab,
       SlideRecyclerView list, RecyclerView listKu, TextView liufenView, TextView liufenText,
       AppCompatEditText meiniEdit, TextView meiniView, TextView meiniText,
       SmartRefreshLayout refreshLayout, TextView rezhiView, TextView rezhiText,
@@ -88,7 +88,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
     this.addLibrary = addLibrary;
     this.addressText = addressText;
     this.countButton = countButton;
-    this.heatEdit = heatEdit;
+    this.heatId = heatEdit;
     this.topTab = topTab;
     this.list = list;
     this.listKu = listKu;
@@ -104,7 +104,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
     this.selectUnButton = selectUnButton;
     this.statusLayout = statusLayout;
     this.stockEdit = stockEdit;
-    this.sulfurEdit = sulfurEdit;
+    this.sulfurId = sulfurEdit;
     this.toolbar = toolbar;
     this.yunliangView = yunliangView;
     this.yunliangText = yunliangText;
@@ -169,7 +169,7 @@ public final class ProtBuiltCoalTwoBinding implements ViewBinding {
       if (ViewTopTab == null) {
         break missingId;
       }
-      ItemTooableBinding topTab = ItemTooableBinding.bind(ViewTopTab);
+      TopTabBinding topTab = TopTabBinding.bind(ViewTopTab);
 
       id = R.id.list_id;
       SlideRecyclerView list = (SlideRecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -7,11 +7,11 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.zenreren.R
-import com.zenreren.databinding.ActGuideBinding
+import app.binding.ActGuideBinding
 import com.module.base.app.BaseActivity
 import config.AppPrefs
 import ext.clickNoRepeat as singleClick
-import launcher.AppLauncher
+import nav.Navigator as AppLauncher
 import util.ScreenUtils
 
 class GuideAct : BaseActivity() {

@@ -885,7 +885,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         binding.searchLayout.onClick {
             binding.searchLayout.visibility = View.GONE
         }
-        binding.searchId.onClick {
+        binding.searchText.onClick {
             binding.searchLayout.visibility = View.VISIBLE
         }
         binding.searchCloseImage.onClick {
