@@ -50,8 +50,8 @@ class RegisterOutActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_register_out
 
 
-    override val createRootView: View
-        get() = binding.topTab.titleBar
+    override fun createRootView(): View
+        = binding.layoutTopTab.titleBar
 
     override fun initData() {
         binding.phoneText.text = "已发送至 ${intent.getStringExtra("phone")}"
@@ -62,12 +62,12 @@ class RegisterOutActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.topTab.apply {
+        binding.layoutTopTab.apply {
             titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
             backButton.isVisible = true
             rightText.isVisible = false
             titleText.isVisible = true
-            rightImage.isVisible = false
+            rightIcon.isVisible = false
             titleText.text = "注销账号"
             backButton.setOnClickListener(::onCancelClick)
         }
