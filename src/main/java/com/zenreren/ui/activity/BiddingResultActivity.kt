@@ -51,17 +51,17 @@ class BiddingResultActivity : BaseActivity() , OnItemClickListener{
     }
 
     override fun initViews() {
-        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-    binding.layoutTopTab.leftBack.visibility = View.VISIBLE
-        binding.layoutTopTab.rightLayout.visibility = View.INVISIBLE
-        binding.layoutTopTab.title.text = "测算结果"
-        binding.layoutTopTab.leftBack.setOnClickListener {
+        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+    binding.layoutTopTab.backButton.visibility = View.VISIBLE
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.text = "测算结果"
+        binding.layoutTopTab.backButton.setOnClickListener {
             finish()
         }
     }
 
     override fun createRootView(): View? {
-        return binding.layoutTopTab.itemView
+        return binding.layoutTopTab.titleBar
     }
 
     private fun loadResult() {
