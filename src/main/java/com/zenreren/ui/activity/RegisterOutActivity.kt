@@ -51,7 +51,7 @@ class RegisterOutActivity : BaseActivity() {
 
 
     override fun createRootView(): View
-        = binding.layoutTopTab.titleBar
+        = binding.topTab.titleBar
 
     override fun initData() {
         binding.phoneText.text = "已发送至 ${intent.getStringExtra("phone")}"
@@ -62,7 +62,7 @@ class RegisterOutActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.apply {
+        binding.topTab.apply {
             titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
             backButton.isVisible = true
             rightText.isVisible = false

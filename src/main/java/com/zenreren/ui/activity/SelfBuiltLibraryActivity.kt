@@ -19,7 +19,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.activity_self_built_library_layout
     override fun createRootView(): View
-        = binding.layoutTopTab.titleBar
+        = binding.topTab.titleBar
 
     /**
      * The order here matters: the dialog's first index is used to look up an entry in this list.
@@ -32,7 +32,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        binding.layoutTopTab.apply {
+        binding.topTab.apply {
             backButton.isVisible = true
             // isInvisible hides the right layout but keeps its space in the title bar.
             rightButton.isInvisible = true
@@ -43,7 +43,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.addresId.setOnClickListener(::onSiteClick)
+        binding.addressText.setOnClickListener(::onSiteClick)
     }
 
     private fun onSiteClick(view: View) {
@@ -65,7 +65,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
 
     private fun onSiteSelected(i: Int, i2: Int, i3: Int, view: View?) {
         // Only the first index is used; it must fall within sites or the lookup throws.
-        binding.addresId.setText(sites[i])
+        binding.addressText.setText(sites[i])
 
     }
 

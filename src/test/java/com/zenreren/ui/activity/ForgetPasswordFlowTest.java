@@ -44,7 +44,7 @@ public class ForgetPasswordFlowTest {
 
   @After public void stop() { System.setOut(stdout); server.stop(); }
 
-  static <T> T await(Supplier<T> s) throws InterruptedException {
+  public static <T> T await(Supplier<T> s) throws InterruptedException {
     for (int i = 0; i < 200; i++) {
       ShadowLooper.idleMainLooper();
       T t = s.get();

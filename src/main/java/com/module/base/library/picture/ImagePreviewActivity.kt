@@ -34,7 +34,7 @@ class ImagePreviewActivity : BaseActivity() {
 
     override fun initData() {
         // A missing or empty list closes the screen at once.
-        val list = intent.getStringArrayListExtra(KEY_IMAGE_LIST)
+        val list = readArrayListArg<String?>(KEY_IMAGE_LIST)
         if (list.isNullOrEmpty()) {
             finish()
             return
@@ -48,7 +48,7 @@ class ImagePreviewActivity : BaseActivity() {
         adapter.setList(dataList)
         binding.viewPager.setAdapter(adapter)
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
-        val defaultIndex = intent.getIntExtra(KEY_IMAGE_INDEX, 0)
+        val defaultIndex = readIntArg(KEY_IMAGE_INDEX)
         if (defaultIndex < list.size) {
             binding.viewPager.setCurrentItem(defaultIndex, false)
         }

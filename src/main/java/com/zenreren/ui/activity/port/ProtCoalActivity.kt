@@ -52,11 +52,11 @@ class ProtCoalActivity : BaseActivity(),OnItemClickListener {
     }
 
     override fun initViews() {
-        binding.topTabLayout.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTabLayout.leftBack.visibility = View.VISIBLE
-        binding.topTabLayout.rightLayout.visibility = View.INVISIBLE
-        binding.topTabLayout.title.text = "配煤结果"
-        binding.topTabLayout.leftBack.setOnClickListener { finish() }
+        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.backButton.visibility = View.VISIBLE
+        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
+        binding.topTabLayout.titleText.text = "配煤结果"
+        binding.topTabLayout.backButton.setOnClickListener { finish() }
     }
 
     override fun initData() {
@@ -66,7 +66,7 @@ class ProtCoalActivity : BaseActivity(),OnItemClickListener {
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_layout
 
-    override fun createRootView(): View? = binding.topTabLayout.itemView
+    override fun createRootView(): View? = binding.topTabLayout.titleBar
 
     fun loadDetail(){
 

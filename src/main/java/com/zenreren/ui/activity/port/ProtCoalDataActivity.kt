@@ -18,15 +18,15 @@ class ProtCoalDataActivity : BaseActivity() {
     private val binding: ActivityProtCoalDataLayoutBinding by lazy(ProtCoalDataBindingInflater(this))
 
     override fun initListeners() {
-        binding.topTabLayout.leftBack.setOnClickListener { finish() }
+        binding.topTabLayout.backButton.setOnClickListener { finish() }
 
     }
 
     override fun initViews() {
-        binding.topTabLayout.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTabLayout.leftBack.visibility = View.VISIBLE
-        binding.topTabLayout.rightLayout.visibility = View.INVISIBLE
-        binding.topTabLayout.title.text = "配煤结果"
+        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.backButton.visibility = View.VISIBLE
+        binding.topTabLayout.rightButton.visibility = View.INVISIBLE
+        binding.topTabLayout.titleText.text = "配煤结果"
     }
 
     override fun initData() {
@@ -43,7 +43,7 @@ class ProtCoalDataActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_data_layout
 
-    override fun createRootView(): View? = binding.topTabLayout.itemView
+    override fun createRootView(): View? = binding.topTabLayout.titleBar
 
     private class ProtCoalDataBindingInflater(val activity: AppCompatActivity) :
         Function0<ActivityProtCoalDataLayoutBinding> {
