@@ -305,7 +305,7 @@ class MainActivity : BaseActivity() {
         val result = Bundle().apply {
             putString("bean", data) // 将数据存入 Bundle
         }
-        homeFragment.onFragmentResult("type", result) // 发送结果到 Fragment
+        homeFragment.handleFragmentResult("type", result) // 发送结果到 Fragment
     }
 
     private fun selectTab(index: Int) {

@@ -64,7 +64,7 @@ class RegisterActivity : BaseActivity() {
         }
     }
 
-    override fun getTopBarView(): View = binding.layoutTopTab.titleBar
+    override fun createRootView(): View = binding.layoutTopTab.titleBar
 
     override fun initListeners() {
         //发送短信
@@ -193,7 +193,7 @@ class RegisterActivity : BaseActivity() {
         RetrofitClient.getLazyHolder().createService(ApiService::class.java)
             .registerAppUser(token, FilePathUtils.toRequestBody(params))
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onFailure(
                     e: Throwable?,
                     code: Int,
@@ -235,14 +235,14 @@ class RegisterActivity : BaseActivity() {
 
     // 发送验证码
     private fun requestSmsCode() {
-        val params: MutableMap<String, Any?> = mutableMapOf(
+        val params: MutableMap<String, String> = mutableMapOf(
             "mobile" to binding.phoneEdit.text.toString(),
             "type" to "register",
         )
         RetrofitClient.getLazyHolder().createService(ApiService::class.java)
             .sendBaiduSms(params)
             .compose(RxSchedulers.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onFailure(
                     e: Throwable?,
                     code: Int,

@@ -73,7 +73,7 @@ class BiddingResultActivity : BaseActivity() , OnItemClickListener{
         RetrofitClient.instance.createService(CocalApiService::class.java)
             .getAuctionCalculationInfo(token,tableId)
             .compose(RxSchedulers.io())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show("$errorMsg")
                 }

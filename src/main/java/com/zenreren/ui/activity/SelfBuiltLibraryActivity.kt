@@ -18,8 +18,8 @@ class SelfBuiltLibraryActivity : BaseActivity() {
     }
 
     override fun getLayoutId() = R.layout.activity_self_built_library_layout
-    override val createRootView: View
-        get() = binding.topTab.titleBar
+    override fun createRootView(): View
+        = binding.topTab.titleBar
 
     /**
      * The order here matters: the dialog's first index is used to look up an entry in this list.
@@ -35,7 +35,7 @@ class SelfBuiltLibraryActivity : BaseActivity() {
         binding.topTab.apply {
             backButton.isVisible = true
             // isInvisible hides the right layout but keeps its space in the title bar.
-            rightLayout.isInvisible = true
+            rightButton.isInvisible = true
             titleText.text = "自建库配煤"
             backButton.setOnClickListener(::onBackClick)
         }

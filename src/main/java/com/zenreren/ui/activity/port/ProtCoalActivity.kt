@@ -66,7 +66,7 @@ class ProtCoalActivity : BaseActivity(),OnItemClickListener {
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_layout
 
-    override fun getRootView(): View? = binding.topTabLayout.titleBar
+    override fun createRootView(): View? = binding.topTabLayout.titleBar
 
     fun loadDetail(){
 

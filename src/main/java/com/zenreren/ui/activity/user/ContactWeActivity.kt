@@ -118,7 +118,7 @@ class ContactWeActivity : BaseActivity() {
         RetrofitClient.getInstance().create(CocalApiService::class.java)
             .getWxCustomerList()
             .compose(RxSchedulers.io_main())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)
@@ -169,7 +169,7 @@ class ContactWeActivity : BaseActivity() {
                 token
             )
             .compose(RxSchedulers.io_main<Any?>())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)
