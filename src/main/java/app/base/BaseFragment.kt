@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.status.StatusHost
 import com.module.base.app.BaseActivity
+import com.gyf.immersionbar.ImmersionBar
 import com.zenreren.R
 
 /**
@@ -22,15 +23,38 @@ abstract class BaseFragment : Fragment() {
     open fun initListener() {}
     open fun loadData() {}
 
+    // The app's fragments name their steps and title views in their own words; run in this order.
+    open fun initViews() {}
+    open fun initRecycler() {}
+    open fun initRefresh() {}
+    open fun onPrepare() {}
+    open fun setupEmptyView() {}
+    open fun onLoadData() {}
+    open fun initEvents() {}
+    open fun initListeners() {}
+    open fun bindListeners() {}
+    open fun onSetupListeners() {}
+    open fun onVisible() {}
+    open fun getContentView(): View? = null
+    open fun getStatusView(): View? = null
+    open fun getStateTargetView(): View? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getLayoutId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadData()
-        initView()
-        initData()
-        initListener()
+        initView(); initViews(); initRecycler(); initRefresh(); onPrepare(); setupEmptyView()
+        initData(); onLoadData()
+        initListener(); initEvents(); initListeners(); bindListeners(); onSetupListeners()
+        // The title bar sits below the status bar, as in BaseActivity.createRootView.
+        (getContentView() ?: getStatusView() ?: getStateTargetView())?.let { ImmersionBar.setTitleBar(this, it) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onVisible()
     }
 
     /** A StatusHost fragment's loading state: the status layout's default animation. */
@@ -38,4 +62,6 @@ abstract class BaseFragment : Fragment() {
 
     /** The hosting activity, which is always a BaseActivity in this app. */
     fun getBaseActivity(): BaseActivity = requireActivity() as BaseActivity
+
+    fun getAttachActivity(): BaseActivity = getBaseActivity()
 }

@@ -41,8 +41,8 @@ class ExcelDataActivity : BaseActivity() {
     override fun initViews() {
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            shareText.visibility = View.VISIBLE
-            shareText.text = "分享"
+            rightText.visibility = View.VISIBLE
+            rightText.text = "分享"
             titleText.text = "表格详情"
             backButton.setOnClickListener {
                 closeOnClick(this@ExcelDataActivity, it)

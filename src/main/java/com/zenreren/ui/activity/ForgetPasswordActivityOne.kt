@@ -111,9 +111,9 @@ class ForgetPasswordActivityOne : BaseActivity() {
         binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            actionIcon.visibility = View.GONE
+            rightIcon.visibility = View.GONE
             titleText.visibility = View.VISIBLE
-            actionText.visibility = View.GONE
+            rightText.visibility = View.GONE
             titleText.text = "忘记密码"
             backButton.setOnClickListener {
                 closeOnClick(this@ForgetPasswordActivityOne,it)

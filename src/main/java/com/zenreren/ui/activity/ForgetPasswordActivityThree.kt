@@ -99,9 +99,9 @@ class ForgetPasswordActivityThree : BaseActivity() {
         binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.layoutTopTab.apply {
             backButton.visibility = View.VISIBLE
-            actionIcon.visibility = View.GONE
+            rightIcon.visibility = View.GONE
             titleText.visibility = View.VISIBLE
-            actionText.visibility = View.GONE
+            rightText.visibility = View.GONE
             titleText.text = "设置新密码"
             backButton.setOnClickListener {
                 closeOnClick(this@ForgetPasswordActivityThree,it)

@@ -100,16 +100,16 @@ class ModifyPasswordActivity : BaseActivity() {
 
     override fun initViews() {
         binding.layoutTopTab.run {
-            container.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-            backButton.visibility = View.VISIBLE
-            rightButton.visibility = View.INVISIBLE
-            titleText.text = "修改密码"
-            backButton.setOnClickListener { finish() }
+            itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+            leftBack.visibility = View.VISIBLE
+            rightLayout.visibility = View.INVISIBLE
+            title.text = "修改密码"
+            leftBack.setOnClickListener { finish() }
         }
     }
 
     override fun createRootView(): View {
-        return binding.layoutTopTab.container
+        return binding.layoutTopTab.itemView
     }
 
     //修改密码

@@ -50,8 +50,8 @@ class RegisterOutActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_register_out
 
 
-    override val createRootView: View
-        get() = binding.topTab.titleBar
+    override fun createRootView(): View
+        = binding.topTab.titleBar
 
     override fun initData() {
         binding.phoneText.text = "已发送至 ${intent.getStringExtra("phone")}"
@@ -67,7 +67,7 @@ class RegisterOutActivity : BaseActivity() {
             backButton.isVisible = true
             rightText.isVisible = false
             titleText.isVisible = true
-            rightImage.isVisible = false
+            rightIcon.isVisible = false
             titleText.text = "注销账号"
             backButton.setOnClickListener(::onCancelClick)
         }

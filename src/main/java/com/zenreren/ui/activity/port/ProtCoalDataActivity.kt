@@ -43,7 +43,7 @@ class ProtCoalDataActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_data_layout
 
-    override fun getRootView(): View? = binding.topTabLayout.titleBar
+    override fun createRootView(): View? = binding.topTabLayout.titleBar
 
     private class ProtCoalDataBindingInflater(val activity: AppCompatActivity) :
         Function0<ActivityProtCoalDataLayoutBinding> {

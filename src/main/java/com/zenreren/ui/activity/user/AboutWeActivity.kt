@@ -87,7 +87,7 @@ class AboutWeActivity : BaseActivity(){
         binding.webView.addJavascriptInterface(object : Any() {
             @JavascriptInterface
             fun onImageClick(imageUrl: String) {
-                ImagePreviewActivity.show(this@AboutWeActivity, imageUrl)
+                ImagePreviewActivity.launch(this@AboutWeActivity, imageUrl)
             }
         }, "android")
     }
@@ -104,7 +104,7 @@ class AboutWeActivity : BaseActivity(){
                 token
             )
             .compose(RxSchedulers.io_main<Any?>())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(result: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(result))
                     val response = JsonUtils.toJson2(result, true)
