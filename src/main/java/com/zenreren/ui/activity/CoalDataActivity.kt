@@ -10,7 +10,7 @@ import com.module.base.app.BaseActivity
  */
 class CoalDataActivity : BaseActivity() {
 
-    private val binding: ActivityCoalDataLayoutBinding by lazy(CoalDataBindingInflater(this))
+    private val binding: ActivityCoalDataLayoutBinding by lazy(BindingInflater(this, ActivityCoalDataLayoutBinding::class.java))
 
     override fun initListeners() {
         binding.layoutTopTab.leftBack.setOnClickListener { finish() }

@@ -24,7 +24,7 @@ import java.io.File
  * through the update endpoint. On success the result extra is "100", on back "200", as in the add screen.
  */
 class CoalEditActivity : BaseActivity() {
-    private val binding: CoalEditLayoutBinding by lazy(CoalEditBindingInflater(this))
+    private val binding: CoalEditLayoutBinding by lazy(BindingInflater(this, CoalEditLayoutBinding::class.java))
 
     /** The lab report picked through CoalEditMediaHandler. */
     var photoFile: File? = null

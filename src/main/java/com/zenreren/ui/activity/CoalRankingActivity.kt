@@ -25,8 +25,8 @@ import toast.ToastUtils
  */
 class CoalRankingActivity : BaseActivity(), OnItemClickListener {
     val binding: CoalRankingBinding by lazy(
-        CoalRankingBindingLoader(
-            this
+        BindingInflater(
+            this, CoalRankingBinding::class.java
         )
     )
 
