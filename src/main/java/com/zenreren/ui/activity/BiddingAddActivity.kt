@@ -13,7 +13,6 @@ import app.net.RetrofitClient
 import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
-import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.bean.StationData
 import com.zenreren.ui.bean.StationListData
 import com.zenreren.ui.dialog.BottomDialog
@@ -191,9 +190,9 @@ class BiddingAddActivity : BaseActivity() {
      * not left behind the login page.
      */
     private fun showLoginDialog() {
-        val b = Intent(
+        val b = Intent().setClassName(
             this,
-            LoginActivity::class.java
+            "com.zenreren.ui.LoginActivity"
         )
         DialogUtils.showLoginPrompt(this, object : ClickListener {
             override fun onClick(customDialog: BaseDialog?) {
@@ -219,7 +218,7 @@ class BiddingAddActivity : BaseActivity() {
             RetrofitClient.instance.createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token)
                 .compose(RxSchedulers.io())
-                .subscribe(object : ApiObserver(mContext){
+                .subscribe(object : ApiObserver<Any?>(mContext){
                     override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                         ToastUtils.show("$errorMsg")
                     }

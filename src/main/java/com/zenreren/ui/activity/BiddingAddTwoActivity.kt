@@ -33,8 +33,8 @@ import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
 import app.status.StatusHost
 import toast.ToastUtils
 
@@ -54,8 +54,8 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
         ActivityBiddingAddTwoBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater)?.apply { setContentView((this as ActivityBiddingAddTwoBinding).root) } as ActivityBiddingAddTwoBinding
     }
-    private var builtCoalList: MutableList<Any> = mutableListOf()//我的库煤源列表
-    private var rankingCoalList: MutableList<Any> = mutableListOf()//系统库煤源列表
+    private var builtCoalList: MutableList<BuiltCoalTwoBean> = mutableListOf()//我的库煤源列表
+    private var rankingCoalList: MutableList<BuiltCoalTwoBean> = mutableListOf()//系统库煤源列表
     private var rankingPage = 1//系统库数据页数
     //前一个页面数据
     private var arriveStation = ""//到站
@@ -203,16 +203,16 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
 
     override fun initViews() {
         // 设置状态栏透明
-        binding.layoutTopTab.topBar.setBackgroundColor(resources.getColor(
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(
             R.color.touming_back, theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleText.text = "竞拍测算"
-        binding.layoutTopTab.backButton.setOnClickListener(this::closeActivity)
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.INVISIBLE
+        binding.layoutTopTab.title.text = "竞拍测算"
+        binding.layoutTopTab.leftBack.setOnClickListener(this::closeActivity)
         // 上拉加载禁用，仅下拉刷新
-        binding.refreshLayout.setLoadMoreEnabled(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         // 设置刷新事件
-        binding.refreshLayout.setRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
             // Pull-to-refresh restarts the system library at page 1 and empties the list before
             // the request returns.
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -272,7 +272,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
             .createService(CocalApiService::class.java)
             .getCocalTemplateOwnerPage(userToken,queryMap)
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(error: Throwable?, code: Int, errorMsg: String) {
                     //失败
                     ToastUtils.show(errorMsg) //失败原因
@@ -425,7 +425,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
             .createService(CocalApiService::class.java)
             .deleteCocalTemplateOwner(userToken, requestBodyJson)
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(error: Throwable?, code: Int, errorMsg: String) {
                     //失败
                     ToastUtils.show(errorMsg) //失败原因
@@ -454,7 +454,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
             })
     }
 
-    override fun createRootView(): View? = binding.layoutTopTab.topBar
+    override fun createRootView(): View? = binding.layoutTopTab.itemView
 
 
     /**
@@ -606,7 +606,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
             .createService(CocalApiService::class.java)
             .saveAuctionCalculation(userToken,requestBodyJson)
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(error: Throwable?, code: Int, errorMsg: String) {
                     //失败
                     ToastUtils.show(errorMsg) //失败原因
@@ -683,7 +683,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
             .createService(CocalApiService::class.java)
             .getCocalTemplatePage(userToken,queryMap)
             .compose(RxSchedulers.RxSchedulersHolder.ioToMain())
-            .subscribe(object : ApiObserver(mContext) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(error: Throwable?, code: Int, errorMsg: String) {
                     //失败
                     ToastUtils.show(errorMsg) //失败原因
@@ -739,7 +739,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
                                     }
                                     //没有更多数据
                                     if (page >= _jsonBean.data.totalPage) {
-                                        binding.refreshLayout.finishWithNoMoreData()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
