@@ -29,7 +29,7 @@ import org.json.JSONObject
 import app.status.StatusHost
 import toast.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import xa.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
 
 /**
  * Lists coal sources for the selected agent's company, paged 10 at a time, with name, coal-type,
@@ -79,18 +79,18 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
 
     override fun initViews() {
         binding.layoutTopTab.run {
-            topBarLayout.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-            backImage.visibility = View.VISIBLE
-            rightText.visibility = View.INVISIBLE
-            rightText.text = "添加"
-            titleText.text = "代理煤源库"
-            backImage.setOnClickListener { onBackClick(this@AgentUserCocalActivity, it) }
-            rightText.setOnClickListener { onAddClick(this@AgentUserCocalActivity, it) }
+            itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+            leftBack.visibility = View.VISIBLE
+            rightTitle.visibility = View.INVISIBLE
+            rightTitle.text = "添加"
+            title.text = "代理煤源库"
+            leftBack.setOnClickListener { onBackClick(this@AgentUserCocalActivity, it) }
+            rightTitle.setOnClickListener { onAddClick(this@AgentUserCocalActivity, it) }
         }
         // a restarts from page 1 with the current filters; b requests the next page, whose rows
         // are appended.
-        binding.refreshLayout.S(object : g_2 {
-            override fun a(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
+            override fun onRefresh(refreshLayout: f_2) {
                 isLoadingMore = false
                 page = 1
                 // Cleared before the request because the success handler appends rather than
@@ -109,7 +109,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                 }
             }
 
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 isLoadingMore = true
                 // Incremented before the request, so a failed load-more leaves page one ahead of
                 // the last page shown.
@@ -137,7 +137,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         for (i in users.indices) {
             // agentNames stays index-aligned with users; onAgentSelected uses the same index for
             // both lists.
-            agentNames.add(users[i].fullName)
+            agentNames.add(users[i].fullName.orEmpty())
         }
         val sharedPreferencesLogin = getSharedPreferences(
             "user_storage",
@@ -285,8 +285,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         params["companyId"] = companyId.toString()
         val webnar = RetrofitClient.instance.create(CocalApiService::class.java)
         webnar.selectCocalTemplatePage(token, params)
-            .compose(RxSchedulers.bind<Any>())
-            .subscribe(object : ApiObserver<Any?>(getActivity()) {
+            .compose(RxSchedulers.applySchedulers<Any>())
+            .subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onSuccess(o: Any?) {
                     // The body arrives untyped, so it is serialized back to JSON text. That text
                     // is read twice: JSONObject for code and msg, and Gson for the typed bean.
@@ -313,19 +313,19 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                     // The empty state appears only when nothing has accumulated.
                                     // An empty later page keeps the earlier rows on screen.
                                     if (rankingList.isEmpty()) {
-                                        showEmptyState()
+                                        showEmpty()
                                     } else {
                                         showContent()
                                     }
                                     if (!isLoadingMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // page is this call's parameter, not the field. For example,
                                     // page 3 with totalPage 3 calls C().
                                     if (page >= rankingjsonBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -340,9 +340,9 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@AgentUserCocalActivity)
                             if (!isLoadingMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -354,9 +354,9 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                     ToastUtils.show(errorMsg)
                     showError(this@AgentUserCocalActivity)
                     if (!isLoadingMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -388,8 +388,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         params["companyId"] = companyId.toString()
         val webnar = RetrofitClient.instance.create(CocalApiService::class.java)
         webnar.getCocalRankingList(token, params)
-            .compose(RxSchedulers.bind<Any>())
-            .subscribe(object : ApiObserver<Any?>(getActivity()) {
+            .compose(RxSchedulers.applySchedulers<Any>())
+            .subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onSuccess(o: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(o))
                     val responseBody = Gson().toJson(o)
@@ -407,17 +407,17 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                     rankingList.addAll(rankingjsonBean.data.list)
                                     setupAdapter()
                                     if (rankingList.isEmpty()) {
-                                        showEmptyState()
+                                        showEmpty()
                                     } else {
                                         showContent()
                                     }
                                     if (!isLoadingMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     if (page >= rankingjsonBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -430,9 +430,9 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@AgentUserCocalActivity)
                             if (!isLoadingMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -442,9 +442,9 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                     ToastUtils.show(errorMsg)
                     showError(this@AgentUserCocalActivity)
                     if (!isLoadingMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -472,7 +472,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
     }
 
     override fun createRootView(): View {
-        return binding.layoutTopTab.topBarLayout
+        return binding.layoutTopTab.itemView
     }
 
     /**
@@ -530,7 +530,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         it.text = agentNames[section]
         rankingList.clear()
         page = 1
-        binding.refreshLayout.N()
+        binding.refreshLayout.resetNoMoreData()
         // All later queries are scoped to this company until another agent is picked.
         companyId = users[section].companyId
         cocalNamePattern = "%%"
@@ -569,8 +569,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         activity.showAgentDialog(activity, agentTextView)
     }
 
-    override val statusLayout: StatusLayout?
-        get() = binding.statusLayout
+    override fun getStatusLayout(): StatusLayout?
+        = binding.statusLayout
 
     /**
      * Shows loading and reloads page 1 with the filters currently in effect.

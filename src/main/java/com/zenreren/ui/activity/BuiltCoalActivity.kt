@@ -16,7 +16,6 @@ import com.google.gson.Gson
 import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
 import app.binding.BuiltCoalTwoBinding as ActivityBuiltcoalTwoLayoutBinding
-import com.zenreren.ui.LoginActivity
 import com.zenreren.ui.adapter.BuiltCoalAdapter
 import com.zenreren.ui.adapter.BuiltCoalTwoAdapter
 import com.zenreren.ui.bean.BuiltCoalTwoBean
@@ -40,7 +39,7 @@ import toast.ToastUtils
 import app.picture.InputFilters
 import app.picture.JsonUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import xa.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
 
 class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {
     private var loadingMore = false
@@ -66,19 +65,19 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
     }
 
     override fun initViews() {
-        binding.topTab.titleView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTab.backImg.visibility = View.VISIBLE
-        binding.topTab.rightImg.visibility = View.INVISIBLE
-        binding.topTab.titleText.text = "自建库配煤"
-        binding.topTab.backImg.setOnClickListener(::onBackClick)
+        binding.topTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTab.leftBack.visibility = View.VISIBLE
+        binding.topTab.rightLayout.visibility = View.INVISIBLE
+        binding.topTab.title.text = "自建库配煤"
+        binding.topTab.leftBack.setOnClickListener(::onBackClick)
         InputFilters.setIntegerFilter10000(binding.heatId)
         InputFilters.setDecimalFilter10(binding.sulfurId)
         InputFilters.setIntegerFilter100(binding.meiniEdit)
-        binding.refreshLayout.O(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         //配置加载事件
-        binding.refreshLayout.S(object : g_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
             // 刷新：从第一页重新加载
-            override fun a(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: f_2) {
                 this@BuiltCoalActivity.loadingMore = false
                 this@BuiltCoalActivity.page = 1
                 this@BuiltCoalActivity.systemCoals.clear()
@@ -87,7 +86,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
             }
 
             // 加载下一页
-            override fun b(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: f_2) {
                 this@BuiltCoalActivity.loadingMore = true
                 this@BuiltCoalActivity.page = this@BuiltCoalActivity.page + 1
                 loadOwnCoals(this@BuiltCoalActivity.page)
@@ -293,7 +292,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
     }
 
     override fun createRootView(): View {
-        return binding.topTab.titleView
+        return binding.topTab.itemView
     }
 
 
@@ -348,10 +347,10 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
 
         val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .getCocalTemplateOwnerPage(token, params).compose(RxSchedulers.ioToMain())
-        observable.subscribe(object : ApiObserver(mContext) {
+        observable.subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(result: Any?) {
 
-                val json = JsonUtils.toJson(result, true)
+                val json = JsonUtils.toJson2(result, true)
                 Log.e("jieguo", "响应体: $json")
                 //进行解析
                 if (json != null) {
@@ -443,10 +442,10 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
 
         val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .getCocalTemplatePage(token, params).compose(RxSchedulers.ioToMain())
-        observable.subscribe(object : ApiObserver(mContext) {
+        observable.subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(result: Any?) {
 
-                val json = JsonUtils.toJson(result, true)
+                val json = JsonUtils.toJson2(result, true)
                 Log.e("jieguo", "响应体: $json")
                 //进行解析
                 if (json != null) {
@@ -492,15 +491,15 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
                                 // pull-to-refresh and retry, and true after a load-next-page
                                 // event.
                                 if (!loadingMore) {
-                                    binding.refreshLayout.f(1000)
+                                    binding.refreshLayout.finishRefresh(1000)
                                 } else {
-                                    binding.refreshLayout.z(1000)
+                                    binding.refreshLayout.finishLoadMore(1000)
                                 }
 
                                 // Using >= rather than == also covers a totalPage of 0 when the
                                 // server returns no rows.
                                 if (page >= tHttpRankingBean.data.totalPage) {
-                                    binding.refreshLayout.C()
+                                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 }
 
                             }
@@ -586,7 +585,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
 
         // 设置列表项点击事件
         twoAdapter!!.setOnItemClickListener { adapter, view, position ->
-            binding.list.closeAll()
+            binding.list.closeMenu()
             startActivity(
                 Intent(this, CoalStorageDataActivity::class.java).putExtra(
                     "id", ownCoals[position].id
@@ -617,7 +616,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
                 }
 
                 R.id.btn_edit -> {
-                    binding.list.closeAll()
+                    binding.list.closeMenu()
                     val intent = Intent(this, CoalEditActivity::class.java)
                         .putExtra("id", ownCoals[position].id).putExtra("type", "自建库煤源编辑")
                     resultLauncher.launch(intent)
@@ -703,9 +702,9 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
         if (userId != null) {
             val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token).compose(RxSchedulers.ioToMain())
-            observable.subscribe(object : ApiObserver(mContext) {
+            observable.subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onSuccess(result: Any?) {
-                    val json = JsonUtils.toJson(result, true)
+                    val json = JsonUtils.toJson2(result, true)
                     Log.e("jieguo", "响应体: $json")
                     if (json != null) {
                         Log.d("jieguo", "网络请求成功 onResponse: $json")
@@ -753,7 +752,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
      * finished so back does not return to it.
      */
     private fun goToLogin() {
-        val intent = Intent(mContext, LoginActivity::class.java)
+        val intent = Intent().setClassName(mContext, "com.zenreren.ui.LoginActivity")
 
         DialogUtils.showLoginRequired(mContext, object : ClickListener {
             override fun onClick(dialog: BaseDialog?) {
@@ -791,17 +790,17 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
         val params = arrayOf(ownCoals[position].id)
         val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .deleteCocalTemplateOwner(token, RequestBodyUtils.arrayToJsonBody(params)).compose(RxSchedulers.ioToMain())
-        observable.subscribe(object : ApiObserver(mContext) {
+        observable.subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(result: Any?) {
                 LogUtils2.debug("返回结果" + Gson().toJson(result))
-                val json = JsonUtils.toJson(result, true)
+                val json = JsonUtils.toJson2(result, true)
                 // 1. 将 JSON 字符串解析为 JSONObject
                 val jsonObject = JSONObject(json)
                 val code = jsonObject.optInt("code")
                 if (code == 0) {
                     PictureThreadUtils.runOnUiThread {
                         ToastUtils.show(jsonObject.optString("msg"))
-                        binding.list.closeAll()
+                        binding.list.closeMenu()
                         loadSystemCoals()
                     }
 
@@ -855,10 +854,10 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
 
         val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .saveCocalMatchOwner(token, RequestBodyUtils.mapToJsonBody(params)).compose(RxSchedulers.ioToMain())
-        observable.subscribe(object : ApiObserver(mContext) {
+        observable.subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(result: Any?) {
 
-                val json = JsonUtils.toJson(result, true)
+                val json = JsonUtils.toJson2(result, true)
                 Log.e("jieguo", "响应体: $json")
 
                 if (json != null) {
