@@ -90,6 +90,14 @@ final class Api {
         sv.route("POST", "portMatchResult/saveOwner", true, r -> blend(r, true));
         sv.route("GET", "cocalMatchResult/page", true, r -> page(brief(sv.rows("matches", mine(r))), r));
         sv.route("GET", "cocalMatchResult/info/{}", true, this::matchInfo);
+        sv.route("GET", "portMatchResult/info/{}", true, r -> { // the match, its schemes as detailList with numbers left out where empty
+            JsonObject o = matchInfo(r);
+            if (!o.has("cocalMatchList")) return o;
+            JsonArray d = o.get("cocalMatchList").getAsJsonArray().deepCopy();
+            for (JsonElement e : d) e.getAsJsonObject().entrySet().removeIf(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty());
+            o.add("detailList", d);
+            return o;
+        });
         sv.route("GET", "bestMatchResult/page", true, this::best);
         // auctions
         sv.route("POST", "auctionCalculation/save", true, this::auction);

@@ -885,7 +885,7 @@ class SystemCoalEditActivity : BaseActivity() {
      */
     private fun redirectToLogin() {
         val intent = Intent(this, LoginActivity::class.java)
-        DialogUtils.showLoginDialog(this, object:  ClickListener() {
+        DialogUtils.showLoginDialog(this, object:  ClickListener {
              override fun onClick(dialog: BaseDialog?) {
                 dialog?.dismiss()
                 startActivity(intent)
@@ -903,7 +903,7 @@ class SystemCoalEditActivity : BaseActivity() {
     private fun confirmSubmit() {
         // With no image chosen, the record is submitted with an empty filePath and no upload takes
         // place.
-        DialogUtils.showConfirmDialog(this, "确定要提交吗？", object : ConfirmListener() {
+        DialogUtils.showConfirmDialog(this, "确定要提交吗？", object : ConfirmListener {
             override fun onConfirm(dialog: BaseDialog?) {
                 dialog?.dismiss()
 

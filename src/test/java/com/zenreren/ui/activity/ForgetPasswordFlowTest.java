@@ -2,6 +2,7 @@ package com.zenreren.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.widget.EditText;
 import com.zenreren.R;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import stubs.server.CocalServer;
 
 /** Forgot password: the phone gets a code from the server, and the server's code check opens step three. */
@@ -36,23 +35,12 @@ public class ForgetPasswordFlowTest {
 
   @Before public void start() throws Exception {
     server = CocalServer.start(8082, tmp.getRoot().toPath());
-    // nothing in the app calls RetrofitClient.init yet (a start-up call for BaseApplication)
-    app.net.RetrofitClient.Companion.instance().init("http://www.server.example:8082/cocal_dec/");
+    ScreenTests.api();
     stdout = System.out;
     System.setOut(new PrintStream(out, true));
   }
 
   @After public void stop() { System.setOut(stdout); server.stop(); }
-
-  public static <T> T await(Supplier<T> s) throws InterruptedException {
-    for (int i = 0; i < 200; i++) {
-      ShadowLooper.idleMainLooper();
-      T t = s.get();
-      if (t != null) return t;
-      Thread.sleep(25);
-    }
-    return null;
-  }
 
   @Test public void codeFromServerLeadsToStepThree() throws Exception {
     Activity one = Robolectric.buildActivity(ForgetPasswordActivityOne.class).setup().get();

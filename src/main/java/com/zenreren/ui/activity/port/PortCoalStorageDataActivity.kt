@@ -63,8 +63,8 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
      * Reading rootView touches binding, so the first access inflates the layout and sets it as the
      * content view.
      */
-    override val rootView: View
-        get() = binding.layoutTopTab.topBar
+    override fun createRootView(): View
+        = binding.layoutTopTab.itemView
 
     /**
      * The price history is always requested. The detail endpoint depends on matchType, and without
@@ -93,13 +93,13 @@ class PortCoalStorageDataActivity : BaseActivity(), OnChartValueSelectedListener
 
     override fun initViews() {
         //切换状态栏背景颜色
-        binding.layoutTopTab.topBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.back.visibility = View.VISIBLE
-        binding.layoutTopTab.rightView.visibility = View.INVISIBLE
+        binding.layoutTopTab.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.layoutTopTab.leftBack.visibility = View.VISIBLE
+        binding.layoutTopTab.rightLayout.visibility = View.INVISIBLE
         // 设置标题文本
         binding.layoutTopTab.title.text = "煤源详情"
 
-        binding.layoutTopTab.back.setOnClickListener { view: View? -> finish() }
+        binding.layoutTopTab.leftBack.setOnClickListener { view: View? -> finish() }
 
         // This text shows until chart data is set, and stays if the history request fails.
         binding.chart.setNoDataText("暂无数据")

@@ -59,17 +59,17 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
 
     override fun initListeners() {
 
-        binding.addresId.setOnClickListener { view: View -> onPortFieldClick(view) }
+        binding.addressView.setOnClickListener { view: View -> onPortFieldClick(view) }
         binding.countButton.setOnClickListener { view: View -> onSubmitClick(view) }
     }
 
     override fun initViews() {
-        binding.layoutTopTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleText.text = "煤源库配煤"
+        binding.topTab.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTab.backButton.visibility = View.VISIBLE
+        binding.topTab.rightButton.visibility = View.INVISIBLE
+        binding.topTab.titleText.text = "煤源库配煤"
 
-        binding.layoutTopTab.backButton.setOnClickListener { view: View -> onBackClick(view) }
+        binding.topTab.backButton.setOnClickListener { view: View -> onBackClick(view) }
         //发热量
         InputFilters.setIntegerFilter10000(binding.heatId)
         //硫分
@@ -79,16 +79,16 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
     }
 
     override fun createRootView(): View {
-        return binding.layoutTopTab.titleBar
+        return binding.topTab.titleBar
     }
 
     private fun onPortFieldClick(view: View?) {
-        hideKeyboard(binding.addresId)
+        hideKeyboard(binding.addressView)
         showVenuePicker(this)
     }
 
     private fun onSubmitClick(view: View?) {
-        if ("" == binding.addresId.text) {
+        if ("" == binding.addressView.text) {
             ToastUtils.show("运往地不能为空！")
             return
         }
@@ -103,13 +103,13 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
             return
         }
 
-        if ("" == binding.stockId.text.toString()) {
+        if ("" == binding.stockInput.text.toString()) {
             ToastUtils.show("调运量不能为空！")
             return
         }
 
         // Only whole hundreds pass. For example, 300 is accepted and 250 is rejected.
-        if (Integer.parseInt(binding.stockId.text.toString()) % 100 != 0) {
+        if (Integer.parseInt(binding.stockInput.text.toString()) % 100 != 0) {
             ToastUtils.show("调运量为100的整倍数！")
             return
         }
@@ -129,8 +129,8 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         submitMatch(
             binding.heatId.text.toString().toInt(),
             binding.sulfurId.text.toString().toDouble(),
-            binding.stockId.text.toString().toInt(),
-            binding.addresId.text.toString(),
+            binding.stockInput.text.toString().toInt(),
+            binding.addressView.text.toString(),
             meiniWeight
         )
     }
@@ -263,7 +263,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         // With no ports loaded there is nothing to index, so the user is told to add a venue
         // first.
         if (activity.portNames.isNotEmpty()) {
-            activity.binding.addresId.setText(activity.portNames[option1])
+            activity.binding.addressView.setText(activity.portNames[option1])
         } else {
             ToastUtils.show("请先添加到场地！")
         }

@@ -49,12 +49,12 @@ class AboutWeActivity : BaseActivity(){
                 theme
             )
         )
-        binding.itemToobar.backButton.visibility = View.VISIBLE
-        binding.itemToobar.actionView.visibility = View.GONE
-        binding.itemToobar.titleText.visibility = View.VISIBLE
-        binding.itemToobar.extraView.visibility = View.GONE
-        binding.itemToobar.titleText.text = "关于我们"
-        binding.itemToobar.backButton.setOnClickListener { view: View? ->
+        binding.itemToobar.leftBack.visibility = View.VISIBLE
+        binding.itemToobar.rightTitle.visibility = View.GONE
+        binding.itemToobar.title.visibility = View.VISIBLE
+        binding.itemToobar.rightImage.visibility = View.GONE
+        binding.itemToobar.title.text = "关于我们"
+        binding.itemToobar.leftBack.setOnClickListener { view: View? ->
             finish()
         }
 

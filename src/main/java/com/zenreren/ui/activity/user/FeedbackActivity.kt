@@ -37,6 +37,7 @@ import dialogs.DialogUtils
 import org.json.JSONObject
 import ninegrid.NineGridListener
 import java.io.File
+import okhttp3.MultipartBody
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -63,8 +64,8 @@ class FeedbackActivity : BaseActivity() {
     override fun initViews() {
         binding.layoutTopTab.root.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
         binding.layoutTopTab.backButton.visibility = View.VISIBLE
-        binding.layoutTopTab.rightView.visibility = View.INVISIBLE
-        binding.layoutTopTab.titleView.text = "意见反馈"
+        binding.layoutTopTab.rightButton.visibility = View.INVISIBLE
+        binding.layoutTopTab.titleText.text = "意见反馈"
 
         binding.layoutTopTab.backButton.setOnClickListener {
             finish()
@@ -83,7 +84,7 @@ class FeedbackActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        ViewUtils.throttleClick(binding.finishId) {
+        ViewUtils.throttleClick(binding.finishButton) {
             // Only fully empty text is rejected; whitespace-only content still passes.
             if (binding.contentEdit.text.toString().length == 0) {
                 ToastUtils.showToast("反馈内容不能为空！")
@@ -108,11 +109,11 @@ class FeedbackActivity : BaseActivity() {
                     if(getImages().isEmpty()){
                         submitFeedback("")
                     }else{
-                        val imageParts = ArrayList<Any?>()
+                        val imageParts = ArrayList<MultipartBody.Part>()
                         for (i in getImages().indices) {
                             // Each grid item's url is treated as a local file path and wrapped as
                             // an upload part, in grid order.
-                            val imagePath = File(getImages()[i].url).path
+                            val imagePath = File(getImages()[i].getUrl()).path
                             val imageFile = FilePathUtils.toPart(imagePath)
                             imageParts.add(imageFile)
                         }
@@ -164,8 +165,8 @@ class FeedbackActivity : BaseActivity() {
         RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .postWxCourseList(token, params)
             .compose(RxSchedulers.io_main())
-            .subscribe(object : ApiObserver<String?>(mContext) {
-                override fun onSuccess(data: String?) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
+                override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonString = JsonUtils.toJson2(data, true)
                     Log.e("jieguo", "响应体: $jsonString")
@@ -212,7 +213,7 @@ class FeedbackActivity : BaseActivity() {
         if (XXPermissions.isGranted(this, Permission.CAMERA, Permission.WRITE_EXTERNAL_STORAGE,Permission.READ_MEDIA_IMAGES,Permission.READ_MEDIA_VIDEO,Permission.READ_MEDIA_AUDIO)) {
             PermissionDialogHelper.dismissDialog()
             // currentSize comes from the grid's onAddClick and is passed on unchanged.
-            PictureHelper.openGallery2(this, currentSize, true, null) { result: ArrayList<LocalMedia?>? ->
+            PictureHelper.openGallery2(this, currentSize, true, null) { result: ArrayList<LocalMedia>? ->
                 val selectedPaths = PictureHelper.getRealPaths(mContext, result)
                 val items = ArrayList<GridItem?>()
                 for (path in selectedPaths) {
@@ -236,7 +237,7 @@ class FeedbackActivity : BaseActivity() {
                             currentSize,
                             true,
                             null
-                        ) { result: ArrayList<LocalMedia?>? ->
+                        ) { result: ArrayList<LocalMedia>? ->
                             val selectedPaths = PictureHelper.getRealPaths(mContext, result)
                             val items = ArrayList<GridItem?>()
                             for (path in selectedPaths) {
@@ -289,14 +290,14 @@ class FeedbackActivity : BaseActivity() {
         )
     }
 
-    fun uploadImages(paths: List<Any?>) {
+    fun uploadImages(paths: List<MultipartBody.Part>) {
         val userSp = this.getSharedPreferences("user_storage", MODE_PRIVATE)
         val token: String = userSp?.getString("token", "").toString()
         RetrofitClient.getInstance().createService(CocalApiService::class.java)
             .uploadFiles(token,paths)
             .compose(RxSchedulers.io_main())
-            .subscribe(object : ApiObserver<String?>(mContext) {
-                override fun onSuccess(data: String?) {
+            .subscribe(object : ApiObserver<Any?>(mContext) {
+                override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonString = JsonUtils.toJson2(data, true)
                     val json = JSONObject(jsonString)

@@ -62,13 +62,13 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
     }
 
     override fun initViews() {
-        binding.include.tvTitle.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.include.ivBack.visibility= View.VISIBLE
-        binding.include.tvBtn.visibility= View.GONE
-        binding.include.tvTitle2.visibility= View.VISIBLE
-        binding.include.imgBtn.visibility= View.GONE
-        binding.include.tvTitle2.text="积分明细"
-        binding.include.ivBack.setOnClickListener { finish() }
+        binding.include.itemView.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.include.leftBack.visibility= View.VISIBLE
+        binding.include.rightTitle.visibility= View.GONE
+        binding.include.title.visibility= View.VISIBLE
+        binding.include.rightImage.visibility= View.GONE
+        binding.include.title.text="积分明细"
+        binding.include.leftBack.setOnClickListener { finish() }
         binding.smartRefreshLayout.setEnableLoadMore(false)
         binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
             override fun onLoadMore(refreshLayout: f_2) {
@@ -84,7 +84,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
     }
 
     override fun createRootView(): View {
-        return binding.include.tvTitle
+        return binding.include.itemView
     }
 
     override fun getStatusLayout(): StatusLayout {

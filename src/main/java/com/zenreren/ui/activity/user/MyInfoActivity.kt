@@ -66,21 +66,21 @@ class MyInfoActivity : BaseActivity(){
     }
 
 override fun createRootView(): View? {
- return binding.topTabLayout.titleBarLayout
+ return binding.topTabLayout.titleBar
  }
 
     private val selectedFiles = ArrayList<File>()
     override fun initViews() {
-        binding.topTabLayout.titleBarLayout.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
-        binding.topTabLayout.backView.visibility= View.VISIBLE
+        binding.topTabLayout.titleBar.setBackgroundColor(resources.getColor(R.color.touming_back, theme))
+        binding.topTabLayout.backButton.visibility= View.VISIBLE
         binding.topTabLayout.rightText.setTextColor(Color.parseColor("#ECA84F"))
         binding.topTabLayout.rightText.text= "保存"
         binding.topTabLayout.rightText.visibility= View.VISIBLE
         binding.topTabLayout.titleText.text="个人信息"
-        binding.topTabLayout.backView.setOnClickListener {
+        binding.topTabLayout.backButton.setOnClickListener {
             onBackClicked(it)
         }
-        binding.topTabLayout.rightLayout.click {
+        binding.topTabLayout.rightButton.click {
 
 
           // An empty nickname is rejected before any network call.
@@ -116,14 +116,14 @@ override fun createRootView(): View? {
             )
         ) {
             PermissionDialogHelper.dismiss()
-            PictureHelper.instance.openGallery2(this, 1, true, null){
-                val realPaths = PictureHelper.instance.getRealPaths(getMContext(), it)
+            PictureHelper.openGallery2(this, 1, true, null){
+                val realPaths = PictureHelper.getRealPaths(getMContext(), it)
                 val items = ArrayList<GridItem?>()
                 // 只保留本次选择的头像
                 selectedFiles.clear()
                 for (realPath in realPaths) {
-                    items.add(GridItem.FACTORY.create(realPath as String?))
-                    val file = File(GridItem.FACTORY.create(realPath).url)
+                    items.add(GridItem.create(realPath as String))
+                    val file = File(GridItem.create(realPath).getUrl())
                     selectedFiles.add(file)
                 }
                 ImageLoader.loadImageWithPlaceholder(
@@ -138,15 +138,15 @@ override fun createRootView(): View? {
                     override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                         PermissionDialogHelper.dismiss()
                         if (allGranted) {
-                            PictureHelper.instance.openGallery2(this@MyInfoActivity, 1, true, null){
+                            PictureHelper.openGallery2(this@MyInfoActivity, 1, true, null){
 
-                                val realPaths = PictureHelper.instance.getRealPaths(getMContext(), it)
+                                val realPaths = PictureHelper.getRealPaths(getMContext(), it)
                                 val items = ArrayList<GridItem?>()
                                 // 只保留本次选择的头像
                                 selectedFiles.clear()
                                 for (realPath in realPaths) {
-                                    items.add(GridItem.FACTORY.create(realPath as String?))
-                                    val file = File(GridItem.FACTORY.create(realPath).url)
+                                    items.add(GridItem.create(realPath as String))
+                                    val file = File(GridItem.create(realPath).getUrl())
                                     selectedFiles.add(file)
                                 }
                                 ImageLoader.loadImageWithPlaceholder(

@@ -1,20 +1,16 @@
 package com.zenreren.ui.activity.user;
 
-import static com.zenreren.ui.activity.ForgetPasswordFlowTest.await;
+import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import app.net.CocalApiService;
-import app.net.RetrofitClient;
 import com.zenreren.R;
-import java.util.HashMap;
-import java.util.Map;
+import com.zenreren.ui.activity.ScreenTests;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +19,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.CocalServer;
 
@@ -36,14 +31,7 @@ public class StationFlowTest {
 
   @Before public void start() throws Exception {
     server = CocalServer.start(8082, tmp.getRoot().toPath());
-    RetrofitClient.Companion.instance().init("http://www.server.example:8082/cocal_dec/");
-    Map<String, String> user = new HashMap<>();
-    user.put("account", "13800000000");
-    user.put("password", "pass0");
-    Map<?, ?> reply = (Map<?, ?>) RetrofitClient.Companion.instance()
-        .createService(CocalApiService.class).login(user).blockingFirst();
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
-        .edit().putString("token", (String) reply.get("token")).commit();
+    ScreenTests.login("13800000000", "pass0");
   }
 
   @After public void stop() { server.stop(); }
