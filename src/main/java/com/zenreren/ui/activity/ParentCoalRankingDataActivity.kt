@@ -42,7 +42,7 @@ import toast.ToastUtils.show as toast
  * Lists coal sources by ranking type, with search filters and paging. Delete and edit are
  * available only outside the four price types.
  */
-class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.StatusListener {
+class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {
     // Inflates the layout through the generated inflate(LayoutInflater) and makes it the content view
     private val binding: ActivityParentCoalDateRankingBinding by lazy {
         val inflated = ActivityParentCoalDateRankingBinding::class.java
@@ -85,23 +85,23 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             )
         )
         binding.topTabLayout.backButton.visibility = View.VISIBLE
-        binding.topTabLayout.rightTitleId.visibility = View.VISIBLE
-        binding.topTabLayout.rightTitleId.text = "公司煤源"
-        val drawable = x0.a_2.d(this, R.drawable.icon_zhankai)
-        binding.topTabLayout.arrowImage.setImageDrawable(drawable)
-        binding.topTabLayout.arrowImage.visibility = View.VISIBLE
-        binding.topTabLayout.rightText.text = "煤源库"
+        binding.topTabLayout.rightText.visibility = View.VISIBLE
+        binding.topTabLayout.rightText.text = "公司煤源"
+        val drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_zhankai)
+        binding.topTabLayout.rightIcon.setImageDrawable(drawable)
+        binding.topTabLayout.rightIcon.visibility = View.VISIBLE
+        binding.topTabLayout.titleText.text = "煤源库"
         binding.topTabLayout.backButton.setOnClickListener { v: View -> onBackClick(v) }
-        binding.topTabLayout.rightLayout.setOnClickListener { v: View -> onRankTypeClick(v) }
-        binding.refreshLayout.S(object : xa.g_2 {
+        binding.topTabLayout.rightButton.setOnClickListener { v: View -> onRankTypeClick(v) }
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
             // A pull starts over: page goes back to 1 and rows are cleared before page 1 is
             // requested, so old rows are not mixed with new ones. loadMore false routes the
             // callbacks to f and F.
-            override fun a(refreshLayout: va.f_2) {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadMore = false
                 page = 1
                 rankings.clear()
-                val title = binding.topTabLayout.rightTitleId.text
+                val title = binding.topTabLayout.rightText.text
                 // The title text of rightTitleId decides which endpoint is called. It must equal
                 // one of the rankTypes strings exactly. Any other text sends no request.
                 if (title == "平仓价") {
@@ -119,10 +119,10 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
 
             // page is raised before the request, so the next page is fetched with the filters
             // already in force. loadMore true routes the callbacks to z and B.
-            override fun b(refreshLayout: va.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadMore = true
                 page++
-                val title = binding.topTabLayout.rightTitleId.text
+                val title = binding.topTabLayout.rightText.text
                 if (title == "平仓价") {
                     loadFlatRanking(page, cocalName, cocalType, startHots, endHots, startLiufen, endLiufen)
                 } else if (title == "到港价") {
@@ -151,7 +151,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             binding.list.setAdapter(adapter)
             adapter!!.setList(rankings)
         } else {
-            val title = binding.topTabLayout.rightTitleId.text
+            val title = binding.topTabLayout.rightText.text
             if (title == "平仓价") {
                 adapter!!.setList(rankings)
                 adapter!!.setRankingType(4)
@@ -171,7 +171,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         }
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                binding.list.b()
+                binding.list.closeMenu()
                 //跳转详情
                 val intent = Intent(this@ParentCoalRankingDataActivity, CoalStorageDataActivity::class.java).putExtra("id",rankings.get(position).id)
                     .putExtra("matchType", "系统配煤")
@@ -190,7 +190,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                 // Delete and edit are refused under the four price titles and allowed under any
                 // other title, which among the rankTypes strings is only 公司煤源.
                 if (view.id == R.id.btn_delete) {
-                    val title = binding.topTabLayout.rightTitleId.text
+                    val title = binding.topTabLayout.rightText.text
                     if (title == "平仓价") {
                         toast( "该分类下不允许删除")
                     } else if (title == "到港价") {
@@ -203,7 +203,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                         showDeleteConfirm( "请谨慎操作，确定要删除吗？", position)
                     }
                 } else if (view.id == R.id.btn_edit) {
-                    val title = binding.topTabLayout.rightTitleId.text
+                    val title = binding.topTabLayout.rightText.text
                     if (title == "平仓价") {
                         toast( "该分类下不允许编辑")
                     } else if (title == "到港价") {
@@ -215,7 +215,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     } else {
                         // This loading indicator stays up until onResultReceived dismisses it.
                         showLoading()
-                        binding.list.b()
+                        binding.list.closeMenu()
                         // sourceType "1" opens SystemCoalEditActivity. Any other value opens
                         // CoalEditActivity. Both return through resultLauncher so the list can
                         // reload.
@@ -271,7 +271,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                 RequestBodyUtils.createJsonArrayRequestBody(ids)
             )
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = JsonUtils.toJson2(data, true)
@@ -283,11 +283,11 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                         PictureThreadUtils.runOnUiThread {
                             //通知刷新数据
                             toast( json.optString("msg"))
-                            binding.list.b()
+                            binding.list.closeMenu()
                             loadMore = false
                             page = 1
                             rankings.clear()
-                            val title = binding.topTabLayout.rightTitleId.text
+                            val title = binding.topTabLayout.rightText.text
                             if (title == "平仓价") {
                                 loadFlatRanking(page, cocalName, cocalType, startHots, endHots, startLiufen, endLiufen)
                             } else if (title == "到港价") {
@@ -343,7 +343,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingPingcangList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     // The data is turned back into JSON text so that JSONObject reading code and
@@ -381,16 +381,16 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                     // was sent. It reflects the latest a or b call and picks f
                                     // after a and z after b.
                                     if (!loadMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Here `page` is the parameter captured when the request was
                                     // made, not the field, so the check uses the page that was
                                     // asked for. With totalPage 3, C runs once page 3 arrives.
                                     // With totalPage 0, page 1 already meets it.
                                     if (page >= rankingJSONBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -403,9 +403,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@ParentCoalRankingDataActivity)
                             if (!loadMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -415,9 +415,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     toast(  message)
                     showError(this@ParentCoalRankingDataActivity)
                     if (!loadMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -449,7 +449,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingPortList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -474,13 +474,13 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                         hideLoading()
                                     }
                                     if (!loadMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Same captured-page check as in loadFlatRanking.
                                     if (page >= rankingJSONBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -493,9 +493,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@ParentCoalRankingDataActivity)
                             if (!loadMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -505,9 +505,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     toast(  message)
                     showError(this@ParentCoalRankingDataActivity)
                     if (!loadMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -544,7 +544,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalTemplatePage(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -569,13 +569,13 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                         hideLoading()
                                     }
                                     if (!loadMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Same captured-page check as in loadFlatRanking.
                                     if (page >= rankingJSONBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -588,9 +588,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@ParentCoalRankingDataActivity)
                             if (!loadMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -600,9 +600,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     toast(  message)
                     showError(this@ParentCoalRankingDataActivity)
                     if (!loadMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -636,7 +636,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getCocalRankingList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -661,13 +661,13 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                         hideLoading()
                                     }
                                     if (!loadMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Same captured-page check as in loadFlatRanking.
                                     if (page >= rankingJSONBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -680,9 +680,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@ParentCoalRankingDataActivity)
                             if (!loadMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -692,9 +692,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     toast( message)
                     showError(this@ParentCoalRankingDataActivity)
                     if (!loadMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -727,7 +727,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .getSweepList(accessToken, map)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any>(getActivity()) {
+            .subscribe(object : ApiObserver<Any>(getBaseActivity()) {
                 override fun onSuccess(data: Any?) {
                     LogUtils2.log("返回结果" + Gson().toJson(data))
                     val jsonStr = Gson().toJson(data)
@@ -752,13 +752,13 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                                         hideLoading()
                                     }
                                     if (!loadMore) {
-                                        binding.refreshLayout.f(1000)
+                                        binding.refreshLayout.finishRefresh(1000)
                                     } else {
-                                        binding.refreshLayout.z(1000)
+                                        binding.refreshLayout.finishLoadMore(1000)
                                     }
                                     // Same captured-page check as in loadFlatRanking.
                                     if (page >= rankingJSONBean.data.totalPage) {
-                                        binding.refreshLayout.C()
+                                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     }
                                 }
                             } else {
@@ -771,9 +771,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                             Log.e("jieguo", "JSON 解析错误: " + e.message)
                             showError(this@ParentCoalRankingDataActivity)
                             if (!loadMore) {
-                                binding.refreshLayout.F(false)
+                                binding.refreshLayout.finishRefresh(false)
                             } else {
-                                binding.refreshLayout.B(false)
+                                binding.refreshLayout.finishLoadMore(false)
                             }
                         }
                     }
@@ -783,9 +783,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                     toast( message)
                     showError(this@ParentCoalRankingDataActivity)
                     if (!loadMore) {
-                        binding.refreshLayout.F(false)
+                        binding.refreshLayout.finishRefresh(false)
                     } else {
-                        binding.refreshLayout.B(false)
+                        binding.refreshLayout.finishLoadMore(false)
                     }
                 }
             })
@@ -793,7 +793,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
 
 
     private fun onRankTypeClick(v: View) {
-        val rightTitleId = binding.topTabLayout.rightTitleId
+        val rightTitleId = binding.topTabLayout.rightText
         showRankTypePicker(this, rightTitleId)
     }
 
@@ -816,7 +816,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             "到港价" -> {
                 rankings.clear()
                 page = 1
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 cocalName = "%%"
                 cocalType = "%%"
                 startHots = ""
@@ -829,7 +829,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             "单卡价" -> {
                 rankings.clear()
                 page = 1
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 cocalName = "%%"
                 cocalType = "%%"
                 startHots = ""
@@ -842,7 +842,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             "平仓价" -> {
                 rankings.clear()
                 page = 1
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 cocalName = "%%"
                 cocalType = "%%"
                 startHots = ""
@@ -855,7 +855,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             "车板价" -> {
                 rankings.clear()
                 page = 1
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 cocalName = "%%"
                 cocalType = "%%"
                 startHots = ""
@@ -868,7 +868,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             "公司煤源" -> {
                 rankings.clear()
                 page = 1
-                binding.refreshLayout.N()
+                binding.refreshLayout.resetNoMoreData()
                 cocalName = "%%"
                 cocalType = "%%"
                 startHots = ""
@@ -917,7 +917,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
             // mix with rows from the old ones.
             page = 1
             rankings.clear()
-            val title = binding.topTabLayout.rightTitleId.text
+            val title = binding.topTabLayout.rightText.text
             if (title == "平仓价") {
                 loadFlatRanking(page, cocalName, cocalType, startHots, endHots, startLiufen, endLiufen)
             } else if (title == "到港价") {
@@ -982,7 +982,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
                 loadMore = false
                 page = 1
                 rankings.clear()
-                val title = binding.topTabLayout.rightTitleId.text
+                val title = binding.topTabLayout.rightText.text
                 if (title == "平仓价") {
                     loadFlatRanking(page, cocalName, cocalType, startHots, endHots, startLiufen, endLiufen)
                 } else if (title == "到港价") {
@@ -1030,7 +1030,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
      * it. The first load is page 1 of 单卡价 with the default filters.
      */
     override fun initData() {
-        showLoadingStatus()
+        showLoading(R.raw.loading)
         coalTypes.add("原煤")
         coalTypes.add("粉煤")
         coalTypes.add("煤泥")
@@ -1055,11 +1055,11 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.S
      * Retries page 1 of whatever type the title shows, keeping the current filters.
      */
     override fun onRetry(statusLayout: StatusLayout) {
-        showLoadingStatus()
+        showLoading(R.raw.loading)
         loadMore = false
         page = 1
         rankings.clear()
-        val title = binding.topTabLayout.rightTitleId.text
+        val title = binding.topTabLayout.rightText.text
         if (title == "平仓价") {
             loadFlatRanking(page, cocalName, cocalType, startHots, endHots, startLiufen, endLiufen)
         } else if (title == "到港价") {

@@ -125,9 +125,9 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
         }
 
         //设置部分输入框的输入内容限制
-        InputFilters.setHeatFilter(binding.heatId)
-        InputFilters.setSulfurFilter(binding.sulfurId)
-        InputFilters.setRatioFilter(binding.meiniEdit)
+        InputFilters.setIntegerFilter10000(binding.heatId)
+        InputFilters.setDecimalFilter10(binding.sulfurId)
+        InputFilters.setIntegerFilter100(binding.meiniEdit)
 
         // Load-more is switched off here. Each successful fetchLibrary also clears storageList, so
         // a later page would replace the shown rows rather than append to them.
