@@ -373,9 +373,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showNoData()
+                                        showEmpty()
                                     }else{
-                                        hideLoading()
+                                        showContent()
                                     }
                                     // loadMore is read when this block runs, not when the request
                                     // was sent. It reflects the latest a or b call and picks f
@@ -469,9 +469,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showNoData()
+                                        showEmpty()
                                     }else{
-                                        hideLoading()
+                                        showContent()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.finishRefresh(1000)
@@ -564,9 +564,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showNoData()
+                                        showEmpty()
                                     }else{
-                                        hideLoading()
+                                        showContent()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.finishRefresh(1000)
@@ -656,9 +656,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showNoData()
+                                        showEmpty()
                                     }else{
-                                        hideLoading()
+                                        showContent()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.finishRefresh(1000)
@@ -747,9 +747,9 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                                     rankings.addAll(rankingJSONBean.data.list)
                                     setupAdapter()
                                     if (rankings.isEmpty()){
-                                        showNoData()
+                                        showEmpty()
                                     }else{
-                                        hideLoading()
+                                        showContent()
                                     }
                                     if (!loadMore) {
                                         binding.refreshLayout.finishRefresh(1000)

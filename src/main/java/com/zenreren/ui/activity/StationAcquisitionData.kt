@@ -140,10 +140,10 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
                                 // holds every page loaded since the last refresh.
                                 stationList.addAll(loginBean.data.list)
                                 if (stationList.isNotEmpty()) {
-                                    hideLoading()
+                                    showContent()
                                     setupAdapter()
                                 } else {
-                                    showNoData()
+                                    showEmpty()
                                 }
                                 // The loadingMore flag chooses which indicator to close. A refresh
                                 // closes the pull-to-refresh header after 1000 ms.

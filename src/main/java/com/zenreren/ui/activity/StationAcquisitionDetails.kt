@@ -120,10 +120,10 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
                                 // nulls.
                                 detailList.addAll(loginBean.detailList)
                                 if (detailList.isNotEmpty()) {
-                                    hideLoading()
+                                    showContent()
                                     setupAdapter()
                                 } else {
-                                    showNoData()
+                                    showEmpty()
                                 }
                                 // Nothing here sets loadingMore, so every successful response
                                 // closes the refresh header after 1000 ms.

@@ -124,7 +124,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                 // A missing "data" object leaves the three counters unchanged and
                                 // shows the empty state.
                                 if (datas==null){
-                                    showNoData()
+                                    showEmpty()
                                 }else{
                                     binding.registerText.text= datas.optInt("registerCount").toString()
                                     binding.vipText.text=datas.optInt("vipCount").toString()
@@ -146,10 +146,10 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                     // list to the adapter.
                                     if (items.isNotEmpty()){
                                         setupAdapter()
-                                        hideLoading()
+                                        showContent()
 
                                     }else{
-                                        showNoData()
+                                        showEmpty()
                                     }
 
                                     binding.smartRefreshLayout.finishRefresh(1000)
