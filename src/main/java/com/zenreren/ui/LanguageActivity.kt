@@ -45,7 +45,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        binding.toolbar.getLeftView().singleClick {
+        binding.toolbar.leftView.singleClick {
             finish()
         }
         binding.settingCn.singleClick {
