@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.zenreren.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +28,11 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CoalSourceScreensTest {
-    private val server = CocalServer.start(8082, Files.createTempDirectory("cocal"))
-    private val token: String
+    private lateinit var server: CocalServer
+    private lateinit var token: String
 
-    init {
-        // start-up's job, not yet done by any part in the build
-        app.net.RetrofitClient.instance.init("http://www.server.example:8082/cocal_dec/")
+    @Before fun start() {
+        server = CocalServer.start(8082, Files.createTempDirectory("cocal"))
         token = call("POST", "users/login?account=13800000002&password=pass2", null).get("token").asString
         RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
             .putString("token", token).putString("orgType", "2").commit()
