@@ -1,0 +1,118 @@
+package com.zenreren.ui
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zenreren.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import session.UserSession
+import stubs.server.CocalServer
+import java.nio.file.Files
+import java.time.Duration
+
+/** The app's start as a user goes through it, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppStartTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var server: CocalServer
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    @Before fun startServer() {
+        // One blend record and one auction of the user, so that those tabs have rows to show.
+        val dir = tmp.root.toPath()
+        start(dir).stop()
+        val file = dir.resolve("data.json")
+        val root = JsonParser.parseString(Files.readString(file)).asJsonObject
+        val uid = root["users"].asJsonArray.map { it.asJsonObject }.first { it["account"].asString == "13800000001" }["id"].asInt
+        for ((table, id) in listOf("matches" to 9001, "auctions" to 9002)) {
+            root.add(table, JsonArray().apply { add(JsonObject().apply {
+                addProperty("id", id); addProperty("userId", uid); addProperty("arrtiveStation", "巴图塔站台")
+                addProperty("addTime", System.currentTimeMillis()) }) })
+        }
+        Files.writeString(file, root.toString())
+        server = start(dir)
+    }
+
+    /** Port 8082 may still be held by another run's stand-in server for a while. */
+    private fun start(dir: java.nio.file.Path): CocalServer {
+        repeat(60) { try { return CocalServer.start(8082, dir) } catch (e: java.net.BindException) { Thread.sleep(1000) } }
+        return CocalServer.start(8082, dir)
+    }
+
+    @After fun stopServer() = server.stop()
+
+    @Test fun firstLaunchAsksConsentThenLoginOpensTheFiveTabs() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgreement).performClick()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup().get()
+        login.findViewById<EditText>(R.id.user_name).setText("13800000001")
+        login.findViewById<EditText>(R.id.password_text).setText("pass1")
+        login.findViewById<CheckBox>(R.id.agree_with_check).isChecked = true
+        login.findViewById<View>(R.id.login_id).performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible().get()
+
+        val tabs = listOf(R.id.ll_home, R.id.ll_category, R.id.ll_service, R.id.ll_wuliu, R.id.ll_mine)
+        val shows: List<(View) -> Boolean> = listOf(
+            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) > 0 },   // coal ranking
+            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // blend records
+            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // auctions
+            { v -> (v.findViewById<ExpandableListView>(R.id.expandableListView).expandableListAdapter?.groupCount ?: 0) > 0 },
+            { v -> v.findViewById<TextView>(R.id.user_name).text.isNotEmpty() && v.findViewById<TextView>(R.id.points_text).text.isNotEmpty() })
+        for (i in tabs.indices) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            main.findViewById<View>(tabs[i]).performClick()
+            waitUntil { tab(main, i)?.view?.let(shows[i]) == true }
+        }
+    }
+
+    @Test fun laterLaunchGoesStraightToTheMainScreen() {
+        UserSession.setPrivacyAccepted(true)
+        app.getSharedPreferences("user_storage", 0).edit().putString("token", "t").commit()
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        next(MainActivity::class.java)
+    }
+
+    private fun next(cls: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
+
+    private fun tab(main: MainActivity, i: Int): Fragment? =
+        main.supportFragmentManager.fragments.firstOrNull { it.javaClass == listOf(RankingAdvertFragment::class.java,
+            RecordListFragment::class.java, BiddingListFragment::class.java, OrgListFragment::class.java, MineFragment::class.java)[i] }
+
+    private fun count(list: RecyclerView?) = list?.adapter?.itemCount ?: 0
+
+    /** Replies arrive on Rx's io threads and are handed to the main looper. */
+    private fun waitUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+}
