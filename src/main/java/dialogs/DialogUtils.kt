@@ -1,5 +1,6 @@
 package dialogs
 
+import com.zenreren.ui.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -59,7 +60,7 @@ object DialogUtils {
             ToastUtils.show(message)
             if (toLogin) {
                 val app = AppInfo.getApplication()
-                app.startActivity(Intent().setClassName(app, "com.zenreren.ui.LoginActivity")
+                app.startActivity(Intent(app, LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
             }
         }

@@ -1,5 +1,6 @@
 package com.zenreren.ui.activity
 
+import com.zenreren.ui.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -190,9 +191,9 @@ class BiddingAddActivity : BaseActivity() {
      * not left behind the login page.
      */
     private fun showLoginDialog() {
-        val b = Intent().setClassName(
+        val b = Intent(
             this,
-            "com.zenreren.ui.LoginActivity"
+            LoginActivity::class.java
         )
         DialogUtils.showLoginPrompt(this, object : ClickListener {
             override fun onClick(customDialog: BaseDialog?) {

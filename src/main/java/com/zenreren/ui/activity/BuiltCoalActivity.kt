@@ -1,5 +1,6 @@
 package com.zenreren.ui.activity
 
+import com.zenreren.ui.LoginActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -752,7 +753,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
      * finished so back does not return to it.
      */
     private fun goToLogin() {
-        val intent = Intent().setClassName(mContext, "com.zenreren.ui.LoginActivity")
+        val intent = Intent(mContext, LoginActivity::class.java)
 
         DialogUtils.showLoginRequired(mContext, object : ClickListener {
             override fun onClick(dialog: BaseDialog?) {

@@ -1,5 +1,6 @@
 package com.zenreren.ui.activity
 
+import com.zenreren.ui.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -283,7 +284,7 @@ class CoalAddActivity : BaseActivity() {
     private fun navigateToLogin() {
         // The login screen opens only after the user confirms the dialog, and this activity then
         // finishes.
-        val intent = Intent().setClassName(this, "com.zenreren.ui.LoginActivity")
+        val intent = Intent(this, LoginActivity::class.java)
         DialogUtils.showClickDialog(this, object : ClickListener {
             override fun onClick(dialog: BaseDialog?) {
                 dialog?.dismiss()

@@ -263,7 +263,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     // sourceType "1" opens SystemCoalEditActivity. Any other value opens
                     // CoalEditActivity, and both receive the same id and type extras.
                     if(rankings.get(position).sourceType=="1"){
-                        var intent= Intent().setClassName(this@CoalRankingDateActivity, "com.zenreren.ui.activity.SystemCoalEditActivity")
+                        var intent= Intent(this@CoalRankingDateActivity, SystemCoalEditActivity::class.java)
                             .putExtra("id", rankings.get(position).id)
                         intent.putExtra("type","系统煤源编辑")
                         editLauncher.launch(intent)

@@ -1,5 +1,6 @@
 package com.zenreren.ui.activity
 
+import com.zenreren.ui.LoginActivity
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -211,7 +212,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
         finish()
     }
     private fun navigateToLogin() {
-        val login = Intent().setClassName(this, "com.zenreren.ui.LoginActivity")
+        val login = Intent(this, LoginActivity::class.java)
         DialogUtils.showLoginDialog(this, object : ClickListener{
             override fun onClick(dialog: BaseDialog?) {
                 dialog?.dismiss()

@@ -1,5 +1,7 @@
 package com.zenreren.ui.dialog
 
+import com.zenreren.ui.activity.UserAgreementActivity
+import com.zenreren.ui.activity.PrivacyPolicyActivity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -66,13 +68,13 @@ class AgreementDialog(context: Context) : AppDialog.DialogLoader(context) {
         // 设置点击事件
         val clickableSpan1 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent().setClassName(context, "com.zenreren.ui.activity.UserAgreementActivity")
+                val intent = Intent(context, UserAgreementActivity::class.java)
                 startActivity(intent)
             }
         }
         val clickableSpan2 = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                val intent = Intent().setClassName(context, "com.zenreren.ui.activity.PrivacyPolicyActivity")
+                val intent = Intent(context, PrivacyPolicyActivity::class.java)
                 startActivity(intent)
             }
         }
