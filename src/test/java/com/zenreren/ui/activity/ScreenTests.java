@@ -24,9 +24,8 @@ public final class ScreenTests {
     return null;
   }
 
-  /** Points the app's client at the stand-in server (nothing in the app calls init yet). */
+  /** The app's service, on the client that the start-up (SdkInitializer) pointed at the server. */
   public static CocalApiService api() {
-    RetrofitClient.Companion.instance().init("http://www.server.example:8082/cocal_dec/");
     return RetrofitClient.Companion.instance().createService(CocalApiService.class);
   }
 
