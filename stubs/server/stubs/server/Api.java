@@ -202,7 +202,7 @@ final class Api {
             JsonObject cfg = new JsonObject();
             cfg.addProperty("companyId", company.get("id").getAsInt());
             cfg.addProperty("taxPoint", 0.13); cfg.addProperty("carTaxPoint", 0.09);
-            cfg.addProperty("freightPoint", 0.09); cfg.addProperty("stationPoint", 0.06);
+            cfg.addProperty("freightPoint", 0.09); cfg.addProperty("stationPoint", 1.06);
             db.insert("configs", cfg);
         }
         JsonObject org = db.findBy("orgs", "orgType", s(company, "orgType"));

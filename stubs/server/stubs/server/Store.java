@@ -107,7 +107,7 @@ final class Store {
             insert("users", o("account", "1380000000" + t, "password", "pass" + t, "fullName", names[t],
                     "companyName", companies[t], "companyId", cid, "orgType", String.valueOf(t), "orgId", org.get("id").getAsInt(),
                     "headPicture", "", "shareCode", "SC00" + t, "recommendFlag", "1", "vipFlag", 0, "points", 100 * t, "parentId", 0));
-            insert("configs", o("companyId", cid, "taxPoint", 0.13, "carTaxPoint", 0.09, "freightPoint", 0.09, "stationPoint", 0.06));
+            insert("configs", o("companyId", cid, "taxPoint", 0.13, "carTaxPoint", 0.09, "freightPoint", 0.09, "stationPoint", 1.06));
             insert("stations", o("companyId", cid, "name", "巴图塔站台", "price", 25.0, "bhsPrice", 23.58, "type", "站台"));
             insert("stations", o("companyId", cid, "name", "包头东站", "price", 32.0, "bhsPrice", 30.19, "type", "站台"));
         }
