@@ -16,7 +16,7 @@ import app.base.BaseFragment
  * Tab of SourceGoodsActivity listing every freight source. Rows come from goodsList,
  * which nothing fills yet: the server has no freight-source request.
  */
-class AllSourceGoodsFragment : BaseFragment(), OnItemClickListener {
+open class AllSourceGoodsFragment : BaseFragment(), OnItemClickListener {
     private val binding: HomeFrag3Binding by FragmentViewBindingDelegate(HomeFrag3Binding::class.java)
 
     var goodsList: MutableList<SourceGoodsBean> = ArrayList<SourceGoodsBean>()
