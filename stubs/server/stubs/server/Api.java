@@ -45,6 +45,7 @@ final class Api {
         sv.route("GET", "users/updatePassword", true, this::updatePassword);
         sv.route("GET", "users/resetUserData", true, r -> {
             for (String k : List.of("fullName", "headPicture", "companyName")) if (!r.p(k).isEmpty()) r.user.addProperty(k, r.p(k));
+            if (!r.p("nickName").isEmpty()) r.user.addProperty("fullName", r.p("nickName"));   // MyInfoActivity's name
             return ok("修改成功");
         });
         sv.route("GET", "users/resetRecommendFlag", true, r -> { r.user.addProperty("recommendFlag", r.p("recommendFlag")); return ok("设置成功"); });
@@ -67,6 +68,7 @@ final class Api {
         sv.route("GET", "port/page", true, r -> page(sv.rows("ports", o -> true), r));
         // coal sources: system ("coals") and own ("ownCoals")
         sv.route("GET", "cocalTemplate/page", true, r -> page(sv.rows("coals", filter(r)), r));
+        sv.route("GET", "cocalTemplate/selectPageByParams", true, r -> page(sv.rows("coals", filter(r)), r));
         sv.route("GET", "cocalTemplate/getCoalListByPortParams", true, r -> ok(arr(sortRows(sv.rows("coals", filter(r)), r))));
         sv.route("GET", "cocalTemplate/info/{}", true, r -> info("coals", r.var(0)));
         sv.route("GET", "cocalTemplateHis/info/{}", true, this::priceHistory);
@@ -85,16 +87,26 @@ final class Api {
         });
         sv.route("GET", "cocalPriceChart/list", true, this::chart);
         // blends
-        sv.route("POST", "cocalMatchResult/save", true, r -> blend(r, false));
-        sv.route("POST", "portMatchResult/save", true, r -> blend(r, false));
-        sv.route("POST", "portMatchResult/saveOwner", true, r -> blend(r, true));
-        sv.route("GET", "cocalMatchResult/page", true, r -> page(brief(sv.rows("matches", mine(r))), r));
+        sv.route("POST", "cocalMatchResult/save", true, r -> blend(r, false, false));
+        sv.route("POST", "cocalMatchResult/saveOwner", true, r -> blend(r, true, false));
+        sv.route("POST", "portMatchResult/save", true, r -> blend(r, false, true));
+        sv.route("POST", "portMatchResult/saveOwner", true, r -> blend(r, true, true));
+        sv.route("GET", "cocalMatchResult/page", true, r -> page(brief(sv.rows("matches", mine(r).and(m -> !isPort(m)))), r));
+        sv.route("GET", "portMatchResult/page", true, r -> page(brief(sv.rows("matches", mine(r).and(Api::isPort))), r));
         sv.route("GET", "cocalMatchResult/info/{}", true, this::matchInfo);
         sv.route("GET", "portMatchResult/info/{}", true, r -> { // the match, its schemes as detailList with numbers left out where empty
             JsonObject o = matchInfo(r);
             if (!o.has("cocalMatchList")) return o;
             JsonArray d = o.get("cocalMatchList").getAsJsonArray().deepCopy();
-            for (JsonElement e : d) e.getAsJsonObject().entrySet().removeIf(x -> x.getValue().isJsonPrimitive() && x.getValue().getAsString().isEmpty());
+            for (JsonElement e : d) {
+                JsonObject x = e.getAsJsonObject();
+                x.entrySet().removeIf(v -> v.getValue().isJsonPrimitive() && v.getValue().getAsString().isEmpty());
+                // the names ProtCoalActivity and ProtCoalAdapter read; detailId is the scheme's rank
+                x.addProperty("matchPrice", d(x, "resultPrice"));
+                x.addProperty("matchHots", d(x, "expressionHots"));
+                x.addProperty("matchLiufen", d(x, "liufenResult"));
+                x.addProperty("detailId", (int) d(x, "sort"));
+            }
             o.add("detailList", d);
             return o;
         });
@@ -118,6 +130,8 @@ final class Api {
         sv.route("GET", "consult/info/{}", true, r -> info("consults", r.var(0)));
         sv.route("GET", "wxApi/cocalPortMessage/info/{}", true, r -> info("portMessages", r.var(0)));
         sv.route("POST", "wxApi/course/list", true, this::courseOrFeedback);
+        sv.route("GET", "wxApi/course/list", true, this::courseOrFeedback);
+        sv.route("POST", "cocalShareUserMessage/save", true, this::saveEnquiry);
         sv.route("GET", "wxApi/customer/list", false, r -> ok(arr(sv.rows("customers", o -> true))));
         sv.route("GET", "sysRecommend/info/1", true, r -> ok(db.obj("agreements").get("recommend")));
         sv.route("GET", "userAgreement/info/1", false, r -> ok(db.obj("agreements").get("user1")));
@@ -201,8 +215,8 @@ final class Api {
             db.insert("companies", company);
             JsonObject cfg = new JsonObject();
             cfg.addProperty("companyId", company.get("id").getAsInt());
-            cfg.addProperty("taxPoint", 0.13); cfg.addProperty("carTaxPoint", 0.09);
-            cfg.addProperty("freightPoint", 0.09); cfg.addProperty("stationPoint", 1.06);
+            cfg.addProperty("taxPoint", 1.13); cfg.addProperty("carTaxPoint", 1.09);
+            cfg.addProperty("freightPoint", 1.09); cfg.addProperty("stationPoint", 1.06);
             db.insert("configs", cfg);
         }
         JsonObject org = db.findBy("orgs", "orgType", s(company, "orgType"));
@@ -316,15 +330,17 @@ final class Api {
     }
 
     private JsonObject order(CocalServer.Req r, String channel) {
+        // the Alipay request names no pay type: its order is recorded from the subject and amount sent
         JsonObject pt = db.find("payTypes", r.i("payTypeId", 0));
-        if (pt == null) return fail("支付方式不存在");
+        if (pt == null && !r.p("payTypeId").isEmpty()) return fail("支付方式不存在");
         JsonObject order = new JsonObject();
         order.addProperty("userId", r.user.get("id").getAsInt());
         order.addProperty("channel", channel);
-        order.addProperty("payTypeId", pt.get("id").getAsInt());
+        order.addProperty("payTypeId", pt == null ? 0 : pt.get("id").getAsInt());
         order.addProperty("orderId", r.p("orderId"));
         order.addProperty("subject", r.p("subject"));
-        order.addProperty("amount", pt.get("money").getAsInt());
+        order.addProperty("amount", pt == null ? r.i("amount", 0) : pt.get("money").getAsInt());
+        order.addProperty("callback", r.p("callback"));
         order.addProperty("status", "unpaid");
         db.insert("orders", order);
         JsonObject res = new JsonObject();
@@ -349,13 +365,15 @@ final class Api {
     private JsonObject saveStation(CocalServer.Req r) {
         String name = r.p("stationName").isEmpty() ? r.p("name") : r.p("stationName");
         if (name.isBlank()) return fail("站点名称不能为空");
-        JsonObject st = r.i("id", 0) == 0 ? null : db.find("stations", r.i("id", 0));
+        int sid = r.i("stationId", r.i("id", 0));   // StationEditActivity sends the row's stationId
+        JsonObject st = sid == 0 ? null : db.find("stations", sid);
         if (st != null && !sameCompany(st, r.user)) return fail("无权修改该站点");
         if (st == null) {
             st = new JsonObject();
             st.addProperty("companyId", r.user.get("companyId").getAsInt());
             st.addProperty("type", "站台");
             db.insert("stations", st);
+            st.addProperty("stationId", st.get("id").getAsInt());
         }
         st.addProperty("name", name);
         st.addProperty("price", r.d(r.p("hsPrice").isEmpty() ? "price" : "hsPrice"));
@@ -409,7 +427,8 @@ final class Api {
             coal.addProperty("addUerid", r.user.get("id").getAsInt());
             coal.addProperty("listType", "一口价");
             coal.addProperty("level", 1);
-            coal.addProperty("sourceType", system ? "system" : "owner");
+            coal.addProperty("sourceType", system ? "1" : "0");
+            coal.addProperty("addUserPhone", s(r.user, "account"));
             coal.addProperty("isOwner", !system);
         }
         form.remove("companyId");
@@ -510,22 +529,31 @@ final class Api {
         return out;
     }
 
-    /** Saves a blend: the 5 cheapest feasible mixes of the candidate coals; none feasible: code 500. */
-    private JsonObject blend(CocalServer.Req r, boolean owner) {
+    private static boolean isPort(JsonObject match) { return match.has("port") && match.get("port").getAsBoolean(); }
+
+    /**
+     * Saves a blend: the 5 cheapest feasible mixes of the candidate coals; none feasible: code 500.
+     * Own coals with a typed amount (selectOwnWeightCocals, "id:percent,...") keep that share.
+     */
+    private JsonObject blend(CocalServer.Req r, boolean owner, boolean portBlend) {
         double hots = r.d("targetHots"), liufen = r.d("targetLiufen");
         double maxMn = r.p("maxMnWeight").isBlank() ? 100 : r.d("maxMnWeight");
         int total = r.i("totalCount", 0);
         if (hots <= 0 || liufen <= 0 || total <= 0) return fail("请填写目标热值、硫分和发运量");
-        List<JsonObject> cands;
+        List<JsonObject> cands, fixed = new ArrayList<>();
+        List<Double> fixedPct = new ArrayList<>();
         if (owner) {
             cands = byIds("coals", r.p("selectSystemCocalIds"), c -> true);
             cands.addAll(byIds("ownCoals", r.p("selectOwnCocals"), mine(r)));
+            fixed = byIds("ownCoals", r.p("selectOwnWeightCocals"), mine(r));
+            for (String w : r.p("selectOwnWeightCocals").split(",")) if (w.contains(":")) fixedPct.add(Double.parseDouble(w.split(":")[1].trim()));
+            if (fixed.size() != fixedPct.size()) return fail("自建煤源不存在");
         } else {
             String port = r.p("portName");
             cands = sv.rows("coals", c -> port.isEmpty() || s(c, "portName").equals(port));
         }
         if (cands.isEmpty()) return fail("没有可用的煤源");
-        List<Coals.Mix> mixes = Coals.blend(cands, hots, liufen, maxMn, 3, 5, 5);
+        List<Coals.Mix> mixes = Coals.blend(cands, fixed, fixedPct, hots, liufen, maxMn, 3, 5, 5);
         if (mixes.isEmpty()) return fail("没有满足目标热值、硫分和煤泥比例的配煤方案");
         JsonObject rec = new JsonObject();
         rec.addProperty("userId", r.user.get("id").getAsInt());
@@ -534,7 +562,8 @@ final class Api {
         rec.addProperty("addOrgid", r.user.get("orgId").getAsInt());
         rec.addProperty("addUerid", r.user.get("id").getAsInt());
         rec.addProperty("addUserName", s(r.user, "fullName"));
-        rec.addProperty("arrtiveStation", r.p("arrtiveStation"));
+        rec.addProperty("arrtiveStation", portBlend ? r.p("portName") : r.p("arrtiveStation"));   // a port blend's place is its port
+        rec.addProperty("port", portBlend);
         rec.addProperty("portName", r.p("portName"));
         rec.addProperty("matchTime", System.currentTimeMillis());
         rec.addProperty("matchType", r.p("matchType").isEmpty() ? "系统配煤" : r.p("matchType"));
@@ -574,7 +603,7 @@ final class Api {
         for (int k = 1; k <= 5; k++) {
             JsonObject c = k <= m.coals.size() ? m.coals.get(k - 1) : null;
             double pct = c == null ? 0 : m.pct.get(k - 1);
-            boolean own = c != null && "owner".equals(s(c, "sourceType"));
+            boolean own = c != null && "0".equals(s(c, "sourceType"));
             if (own) owners++;
             if (c != null && d(c, "stock") < total * pct / 100) full = false;
             sc.addProperty("cocalId" + k, c == null ? "" : String.valueOf(c.get("id").getAsInt()));
@@ -602,7 +631,7 @@ final class Api {
         sc.addProperty("resultId", String.valueOf(rec.get("id").getAsInt()));
         sc.addProperty("propJson", prop.toString());
         sc.addProperty("jsonResult", prop.toString());
-        sc.addProperty("starFlag", rank == 1 ? "1" : "0");
+        sc.addProperty("starFlag", rank == 1 ? "Y" : "N");
         sc.addProperty("hasFullStock", full);
         sc.addProperty("stationPrice", stationPrice);
         sc.addProperty("bhsStationPrice", station == null ? 0 : d(station, "bhsPrice"));
@@ -646,10 +675,13 @@ final class Api {
     private static final String[] AUCTION_NUM = {"cocalFreight", "cocalHots", "cocalLiufen", "contractPrice", "quanshui", "sdjhScore",
             "kqgzjhfScore", "kqgzjgdt", "startPrice", "stationPrice", "targetHots", "targetLiufen"};
 
-    /** Saves an auction calculation: the highest price the bid coal can fetch in a feasible blend. */
+    /**
+     * Saves an auction calculation: the highest price the bid coal can fetch in a feasible blend.
+     * arrtiveTons is the whole shipment, biddingCocalWeight the bid coal's share of it in percent.
+     */
     private JsonObject auction(CocalServer.Req r) {
-        double targetTons = r.d("targetTons"), weight = r.d("biddingCocalWeight");
-        if (targetTons <= 0 || weight <= 0 || weight > targetTons) return fail("投标吨量须大于0且不超过目标吨量");
+        double shipment = r.d("arrtiveTons"), share = r.d("biddingCocalWeight");
+        if (shipment <= 0 || share <= 0 || share > 100) return fail("调运量须大于0，竞拍煤比例须在0到100%之间");
         if (r.d("targetHots") <= 0 || r.d("targetLiufen") <= 0 || r.d("contractPrice") <= 0) return fail("请填写目标热值、硫分和合同价");
         JsonObject bid = Coals.blank();
         bid.addProperty("id", 0);
@@ -657,11 +689,12 @@ final class Api {
         bid.addProperty("hots", r.d("cocalHots"));
         bid.addProperty("liufen", r.d("cocalLiufen"));
         bid.addProperty("sourceType", "auction");
+        for (String k : INDICATORS.values()) bid.addProperty(k, r.d(k));
         List<JsonObject> others = byIds("coals", r.p("systemCocalIds"), c -> true);
         others.addAll(byIds("ownCoals", r.p("ownerCocalIds"), mine(r)));
-        if (others.isEmpty() && weight < targetTons) return fail("请选择参与配煤的煤源");
+        if (others.isEmpty() && share < 100) return fail("请选择参与配煤的煤源");
         double maxMn = r.p("maxMnWeight").isBlank() ? 100 : r.d("maxMnWeight");
-        List<Coals.Mix> mixes = Coals.auction(bid, others, targetTons, weight, r.d("contractPrice"), r.d("cocalFreight"),
+        List<Coals.Mix> mixes = Coals.auction(bid, others, shipment, share, r.d("contractPrice"), r.d("cocalFreight"),
                 r.d("stationPrice"), r.d("targetHots"), r.d("targetLiufen"), maxMn, 5);
         if (mixes.isEmpty()) return fail("没有满足目标热值、硫分和煤泥比例的配煤方案");
         JsonObject rec = new JsonObject();
@@ -676,7 +709,7 @@ final class Api {
         rec.addProperty("maxBiddingPrice", mixes.get(0).bid);
         db.insert("auctions", rec);
         JsonArray details = new JsonArray();
-        for (int i = 0; i < mixes.size(); i++) details.add(auctionDetail(mixes.get(i), i + 1, rec, targetTons));
+        for (int i = 0; i < mixes.size(); i++) details.add(auctionDetail(mixes.get(i), i + 1, rec, shipment));
         rec.add("details", details);
         JsonObject o = ok("测算成功");
         JsonObject vo = new JsonObject();
@@ -685,6 +718,10 @@ final class Api {
         o.add("resultVO", vo);
         return o;
     }
+
+    /** The 指标 dialog's values (getCoalResult) and the coal fields they are mixed from. */
+    private static final Map<String, String> INDICATORS = Map.of("hfjz", "sdjhScore", "sfjz", "quanshui", "hffjz", "kqgzjhfScore",
+            "gdtjz", "kqgzjgdt", "jztzjz", "jztz");
 
     private JsonObject auctionDetail(Coals.Mix m, int rank, JsonObject rec, double tons) {
         JsonObject dt = new JsonObject();
@@ -695,7 +732,15 @@ final class Api {
         dt.addProperty("matchLiufen", m.liufen);
         dt.addProperty("matchPrice", m.bid);
         dt.addProperty("maxBiddingPrice", m.bid);
-        dt.addProperty("matchSize", (int) tons);
+        dt.addProperty("matchSize", m.coals.size());
+        dt.addProperty("hots", m.hots);
+        dt.addProperty("liufen", m.liufen);
+        for (Map.Entry<String, String> f : INDICATORS.entrySet()) {
+            double v = 0;
+            for (int k = 0; k < m.coals.size(); k++) v += m.pct.get(k) / 100 * d(m.coals.get(k), f.getValue());
+            if (f.getKey().equals("jztzjz")) dt.addProperty(f.getKey(), Math.round(v));
+            else dt.addProperty(f.getKey(), round2(v));
+        }
         JsonObject prop = new JsonObject();
         boolean full = true;
         for (int k = 1; k <= 5; k++) {
@@ -713,13 +758,13 @@ final class Api {
             dt.addProperty("cocalHots" + k, c == null ? 0 : (int) d(c, "hots"));
             dt.addProperty("cocalLiufen" + k, c == null ? 0.0 : d(c, "liufen"));
             dt.addProperty("hots" + k, c == null ? 0.0 : d(c, "hots"));
-            dt.addProperty("liufen" + k, c == null ? "" : fmt(d(c, "liufen")));
+            dt.addProperty("liufen" + k, c == null ? 0.0 : d(c, "liufen"));
             dt.addProperty("elsePrice" + k, c == null || k == 1 ? 0.0 : d(c, "hsPrice"));
             dt.addProperty("biddingFlag" + k, k == 1 && c != null ? "1" : "0");
             dt.addProperty("cocalMatchJson" + k, "");
             prop.addProperty("prop" + k, (int) Math.round(pct));
         }
-        dt.addProperty("hasFullStock", full ? "1" : "0");
+        dt.addProperty("hasFullStock", full ? "Y" : "N");
         dt.addProperty("propJson", prop.toString());
         return dt;
     }
@@ -747,6 +792,14 @@ final class Api {
     }
 
     // ------------------------------------------------------------------ content
+    /** BuyCoalActivity's purchase enquiry about a coal source. */
+    private JsonObject saveEnquiry(CocalServer.Req r) {
+        JsonObject f = r.form();
+        f.addProperty("userId", r.user.get("id").getAsInt());
+        db.insert("enquiries", f);
+        return ok("提交成功");
+    }
+
     /** The feedback screen posts its suggestion here; without one this answers the course list. */
     private JsonObject courseOrFeedback(CocalServer.Req r) {
         if (!r.p("suggestion").isEmpty()) {

@@ -28,7 +28,7 @@ final class Coals {
         for (String s : DOUBLES) c.addProperty(s, 0.0);
         c.addProperty("isBroken", "否");
         c.addProperty("jztz", "0");
-        c.addProperty("sourceType", "system");
+        c.addProperty("sourceType", "1");
         c.addProperty("sysDiscount", "0");
         c.addProperty("isDelete", "0");
         c.addProperty("isOwner", false);
@@ -89,12 +89,15 @@ final class Coals {
     /**
      * The cheapest feasible mixes (one per set of coals, best first, at most keep): shares in
      * steps of step percent over up to maxCoals coals; heat at least targetHots, sulfur at most
-     * targetLiufen, slime (煤泥) share at most maxMn percent.
+     * targetLiufen, slime (煤泥) share at most maxMn percent. Coals in fixed keep their fixed
+     * shares (percent of the whole) and the chosen coals fill the rest in whole percents.
      */
-    static List<Mix> blend(List<JsonObject> cands, double targetHots, double targetLiufen, double maxMn, int maxCoals, int step, int keep) {
+    static List<Mix> blend(List<JsonObject> cands, List<JsonObject> fixed, List<Double> fixedPct, double targetHots,
+                           double targetLiufen, double maxMn, int maxCoals, int step, int keep) {
+        double rest = 100 - fixedPct.stream().mapToDouble(Double::doubleValue).sum();
         List<Mix> best = new ArrayList<>();
-        subsets(cands, maxCoals, 0, new ArrayList<>(), set -> {
-            Mix m = cheapest(set, step, 100, null, 0, targetHots, targetLiufen, maxMn);
+        subsets(cands, Math.min(maxCoals, 5 - fixed.size()), 0, new ArrayList<>(), set -> {
+            Mix m = cheapest(set, step, rest, fixed, fixedPct, targetHots, targetLiufen, maxMn);
             if (m != null) best.add(m);
         });
         best.sort(Comparator.comparingDouble((Mix m) -> m.price).thenComparingDouble(m -> -m.hots));
@@ -102,30 +105,30 @@ final class Coals {
     }
 
     /**
-     * Auction: the bid coal takes a fixed share (biddingWeight / targetTons); the others fill the
-     * rest. The maximum bid per ton is what is left of the contract revenue after paying for the
-     * other coals, spread over the bid tons, less the bid coal's freight and station charge.
-     * Mixes with the highest bid first.
+     * Auction: the bid coal takes a fixed share of the shipment (sharePct percent of
+     * shipmentTons); the others fill the rest. The maximum bid per ton is what is left of the
+     * contract revenue after paying for the other coals, spread over the bid tons, less the bid
+     * coal's freight and station charge. Mixes with the highest bid first.
      */
-    static List<Mix> auction(JsonObject bidCoal, List<JsonObject> others, double targetTons, double biddingWeight,
+    static List<Mix> auction(JsonObject bidCoal, List<JsonObject> others, double shipmentTons, double sharePct,
                              double contractPrice, double freight, double stationCharge,
                              double targetHots, double targetLiufen, double maxMn, int keep) {
-        double fixed = 100.0 * biddingWeight / targetTons;
+        double fixed = sharePct;
         List<Mix> res = new ArrayList<>();
         if (fixed > 100.0001 || fixed <= 0) return res;
         if (Math.abs(fixed - 100) < 1e-9) {
-            Mix m = cheapest(List.of(), 5, 0, bidCoal, 100, targetHots, targetLiufen, maxMn);
+            Mix m = cheapest(List.of(), 5, 0, List.of(bidCoal), List.of(100.0), targetHots, targetLiufen, maxMn);
             if (m != null) res.add(m);
         } else {
             subsets(others, 3, 0, new ArrayList<>(), set -> {
-                Mix m = cheapest(set, 5, 100 - fixed, bidCoal, fixed, targetHots, targetLiufen, maxMn);
+                Mix m = cheapest(set, 5, 100 - fixed, List.of(bidCoal), List.of(fixed), targetHots, targetLiufen, maxMn);
                 if (m != null) res.add(m);
             });
         }
         for (Mix m : res) {
             double othersCost = 0;
-            for (int i = 1; i < m.coals.size(); i++) othersCost += targetTons * m.pct.get(i) / 100 * cost(m.coals.get(i));
-            m.bid = round2((contractPrice * targetTons - othersCost) / biddingWeight - freight - stationCharge);
+            for (int i = 1; i < m.coals.size(); i++) othersCost += shipmentTons * m.pct.get(i) / 100 * cost(m.coals.get(i));
+            m.bid = round2((contractPrice * shipmentTons - othersCost) / (shipmentTons * fixed / 100) - freight - stationCharge);
         }
         res.sort(Comparator.comparingDouble((Mix m) -> -m.bid));
         return new ArrayList<>(res.subList(0, Math.min(keep, res.size())));
@@ -143,15 +146,15 @@ final class Coals {
         }
     }
 
-    /** Cheapest split of total percent over set (each at least one step), plus an optional fixed coal. */
-    private static Mix cheapest(List<JsonObject> set, int step, double total, JsonObject fixed, double fixedPct,
+    /** Cheapest split of total percent over set (each at least one step; whole percents beside fixed coals), plus the fixed coals. */
+    private static Mix cheapest(List<JsonObject> set, int step, double total, List<JsonObject> fixed, List<Double> fixedPct,
                                 double targetHots, double targetLiufen, double maxMn) {
-        int units = (int) Math.round(100 / step);
+        int units = fixed.isEmpty() ? (int) Math.round(100 / step) : (int) Math.round(total);
         Mix[] best = {null};
         int[] parts = new int[set.size()];
         split(parts, 0, units, () -> {
             Mix m = new Mix();
-            if (fixed != null) add(m, fixed, fixedPct);
+            for (int i = 0; i < fixed.size(); i++) add(m, fixed.get(i), fixedPct.get(i));
             for (int i = 0; i < parts.length; i++) add(m, set.get(i), total * parts[i] / units);
             if (m.hots + 1e-9 < targetHots || m.liufen > targetLiufen + 1e-9 || m.slimePct > maxMn + 1e-9) return;
             if (best[0] == null || m.price < best[0].price - 1e-9) best[0] = m;

@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -95,7 +96,7 @@ final class Store {
         return o;
     }
 
-    private void seed() {
+    private void seed() throws IOException {
         String[] companies = {"系统运营公司", "鄂尔多斯煤矿", "包头电厂", "呼市贸易公司", "天津港物流"};
         String[] names = {"系统管理员", "煤矿代理", "电厂采购", "贸易商", "港口用户"};
         JsonObject rootOrg = insert("orgs", o("orgName", "配煤平台", "orgSupId", 0, "orgType", "0", "code", "root"));
@@ -107,14 +108,18 @@ final class Store {
             insert("users", o("account", "1380000000" + t, "password", "pass" + t, "fullName", names[t],
                     "companyName", companies[t], "companyId", cid, "orgType", String.valueOf(t), "orgId", org.get("id").getAsInt(),
                     "headPicture", "", "shareCode", "SC00" + t, "recommendFlag", "1", "vipFlag", 0, "points", 100 * t, "parentId", 0));
-            insert("configs", o("companyId", cid, "taxPoint", 0.13, "carTaxPoint", 0.09, "freightPoint", 0.09, "stationPoint", 1.06));
-            insert("stations", o("companyId", cid, "name", "巴图塔站台", "price", 25.0, "bhsPrice", 23.58, "type", "站台"));
-            insert("stations", o("companyId", cid, "name", "包头东站", "price", 32.0, "bhsPrice", 30.19, "type", "站台"));
+            insert("configs", o("companyId", cid, "taxPoint", 1.13, "carTaxPoint", 1.09, "freightPoint", 1.09, "stationPoint", 1.06));
+            for (JsonObject st : new JsonObject[]{
+                    insert("stations", o("companyId", cid, "name", "巴图塔站台", "price", 25.0, "bhsPrice", 23.58, "type", "站台")),
+                    insert("stations", o("companyId", cid, "name", "包头东站", "price", 32.0, "bhsPrice", 30.19, "type", "站台"))})
+                st.addProperty("stationId", st.get("id").getAsInt());
         }
-        // an agent user under the mine company (orgType 1)
+        // an agent user in a sub-organisation of the mine company (orgType 1)
         JsonObject mine = findBy("users", "orgType", "1");
+        JsonObject agents = insert("orgs", o("orgName", "代理客户部", "orgSupId", mine.get("orgId").getAsInt(), "orgType", "1",
+                "code", "org1-1", "companyId", mine.get("companyId").getAsInt()));
         insert("users", o("account", "13900000001", "password", "agent1", "fullName", "代理客户", "companyName", "鄂尔多斯煤矿",
-                "companyId", mine.get("companyId").getAsInt(), "orgType", "1", "orgId", mine.get("orgId").getAsInt(),
+                "companyId", mine.get("companyId").getAsInt(), "orgType", "1", "orgId", agents.get("id").getAsInt(),
                 "headPicture", "", "shareCode", "SC101", "recommendFlag", "0", "vipFlag", 0, "points", 0,
                 "parentId", mine.get("id").getAsInt()));
         String[][] ports = {{"天津港", "32"}, {"黄骅港", "28"}, {"曹妃甸港", "30"}, {"京唐港", "29"}};
@@ -145,6 +150,7 @@ final class Store {
             coal.addProperty("orgType", "1");
             coal.addProperty("personName1", "王经理");
             coal.addProperty("mobile1", "1370000000" + i);
+            coal.addProperty("addUserPhone", mine.get("account").getAsString());
             coal.addProperty("level", 1 + i % 3);
             coal.addProperty("listType", "一口价");
             Coals.derive(coal);
@@ -163,8 +169,17 @@ final class Store {
             insert("portMessages", o("title", "港口通知" + i, "context", "<p>港口作业通知" + i + "</p>", "img", "",
                     "isShow", "1", "messageTime", today.toString(), "phone", "0471-1234567", "type", "1", "typeName", "通知",
                     "updateTime", System.currentTimeMillis(), "updateUserid", "1"));
-            insert("courses", o("title", "配煤课程" + i, "context", "课程简介" + i, "imgPath", "", "sortIndex", i, "type", "1",
-                    "videoPath", "", "videoThumbnail", ""));
+            insert("portMessages", o("title", "站台收购" + i, "context", "<p>站台收购通知" + i + "</p>", "img", "",
+                    "isShow", "1", "messageTime", today.toString(), "phone", "0471-7654321", "type", "2", "typeName", "收购",
+                    "updateTime", System.currentTimeMillis(), "updateUserid", "1"));
+            insert("courses", o("title", "配煤课程" + i, "context", "课程简介" + i, "imgPath", "", "sortIndex", i, "type", "2",
+                    "videoPath", "upload/course.mp4", "videoThumbnail", ""));
+        }
+        // the courses' video (2 s, H.264 baseline + AAC), served at /files/upload/course.mp4
+        Path video = file.resolveSibling("upload/course.mp4");
+        Files.createDirectories(video.getParent());
+        try (InputStream in = Store.class.getResourceAsStream("course.mp4")) {
+            Files.copy(in, video, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }
         JsonObject station = findBy("stations", "name", "巴图塔站台");
         JsonObject msg = insert("stationMessages", o("stationId", station.get("id").getAsInt(), "stationName", "巴图塔站台",
@@ -179,7 +194,8 @@ final class Store {
         agreements.add("user2", o("id", 2, "title", "会员服务协议", "context", "<p>会员服务协议正文</p>"));
         agreements.add("user1", o("id", 1, "title", "用户注册协议", "context", "<p>用户注册协议正文</p>"));
         agreements.add("privacy", o("id", 1, "title", "隐私政策", "context", "<p>隐私政策正文</p>"));
-        agreements.add("recommend", o("id", 1, "title", "关于我们", "context", "<p>配煤平台简介</p>", "phone", "400-000-0000"));
+        agreements.add("recommend", o("id", 1, "title", "关于我们", "context", "<p>配煤平台简介</p>", "phone", "400-000-0000",
+                "companyName", "配煤平台", "address", "内蒙古呼和浩特市新城区北垣东街1号", "lon", 111.6708, "lat", 40.8183));
         insert("customers", o("customerName", "客服小李", "customerPhone", "13800138000"));
         insert("customers", o("customerName", "客服小王", "customerPhone", "13800138001"));
         insert("payTypes", o("payTitle", "月度会员", "money", 99, "originalMoney", 199, "days", 30, "addPoints", 10, "isUsed", "1"));

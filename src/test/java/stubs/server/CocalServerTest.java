@@ -167,26 +167,61 @@ public class CocalServerTest {
         assertEquals(500, code(none));
     }
 
+    private JsonObject bestScheme(String token, JsonObject saved) throws Exception {
+        int id = saved.getAsJsonObject("cocalMatchResult").get("id").getAsInt();
+        return call("GET", "cocalMatchResult/info/" + id, token, Map.of(), null).getAsJsonArray("cocalMatchList").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void selfBuiltBlendKeepsTheTypedOwnCoalAmounts() throws Exception {
+        String token = login("13800000002", "pass2");
+        for (String c : new String[]{coal("A", "原煤", 6000, 0.5, 580, 20), coal("B", "原煤", 4000, 0.5, 280, 20),
+                coal("C", "原煤", 5000, 0.5, 500, 20)})
+            assertEquals(0, code(call("POST", "cocalTemplateOwner/save", token, Map.of(), c)));
+        String[] ids = ownIds(token).split(",");   // A, B, C
+        String req = "{\"targetHots\":5000,\"targetLiufen\":0.8,\"totalCount\":1000,\"arrtiveStation\":\"巴图塔站台\",\"portName\":\"天津港\","
+                + "\"maxMnWeight\":100,\"selectSystemCocalIds\":\"\",\"selectOwnCocals\":\"%s\",\"selectOwnWeightCocals\":\"%s\",\"matchType\":\"自建库配煤\"}";
+        // free: 50% A + 50% B = 5000 kcal at 0.5*600 + 0.5*300 = 450
+        JsonObject free = bestScheme(token, call("POST", "cocalMatchResult/saveOwner", token, Map.of(),
+                String.format(req, ids[0] + "," + ids[1] + "," + ids[2], "")));
+        assertEquals("450", free.get("resultPrice").getAsString());
+        // 300 t of B typed (30%): A and C fill the other 70%; a% A gives 4700 + 10a kcal (>= 5000 from a = 30) at
+        // 454 + 0.8a, so 30% A + 40% C + 30% B: 0.3*600 + 0.4*520 + 0.3*300 = 180 + 208 + 90 = 478 at 5000 kcal
+        for (String route : new String[]{"cocalMatchResult/saveOwner", "portMatchResult/saveOwner"}) {
+            JsonObject typed = bestScheme(token, call("POST", route, token, Map.of(),
+                    String.format(req, ids[0] + "," + ids[2], ids[1] + ":30")));
+            assertEquals(route, "478", typed.get("resultPrice").getAsString());
+            assertEquals("5000", typed.get("expressionHots").getAsString());
+            JsonObject prop = JsonParser.parseString(typed.get("propJson").getAsString()).getAsJsonObject();
+            for (int k = 1; k <= 3; k++)
+                assertEquals(Map.of("A", 30, "B", 30, "C", 40).get(typed.get("cocalName" + k).getAsString()).intValue(), prop.get("prop" + k).getAsInt());
+        }
+    }
+
     @Test
     public void auctionBidIsWhatTheContractLeavesForTheBidCoal() throws Exception {
         String token = login("13800000002", "pass2");
         call("POST", "cocalTemplateOwner/save", token, Map.of(), coal("High", "原煤", 6000, 0.4, 600, 20));
         call("POST", "cocalTemplateOwner/save", token, Map.of(), coal("Dear", "原煤", 6000, 0.4, 700, 20));
-        String body = "{\"arrtiveStation\":\"巴图塔站台\",\"arrtiveTons\":\"1000\",\"targetHots\":\"5000\",\"targetLiufen\":\"0.8\","
-                + "\"contractPrice\":\"550\",\"cocalHots\":\"4000\",\"cocalLiufen\":\"0.6\",\"startPrice\":\"200\",\"targetTons\":\"1000\","
-                + "\"cocalFreight\":\"30\",\"stationPrice\":\"10\",\"cocalName\":\"拍卖煤\",\"biddingCocalWeight\":\"500\",\"maxMnWeight\":\"0\","
+        // as BiddingAddActivity sends it: shipment (arrtiveTons) 3000 t, start amount (targetTons) 600 t = 20 %
+        String body = "{\"arrtiveStation\":\"巴图塔站台\",\"arrtiveTons\":\"3000\",\"targetHots\":\"5000\",\"targetLiufen\":\"0.8\","
+                + "\"contractPrice\":\"800\",\"cocalHots\":\"4000\",\"cocalLiufen\":\"0.6\",\"startPrice\":\"200\",\"targetTons\":\"600\","
+                + "\"cocalFreight\":\"30\",\"stationPrice\":\"10\",\"cocalName\":\"竞拍煤\",\"biddingCocalWeight\":\"20\",\"maxMnWeight\":\"0\","
                 + "\"systemCocalIds\":\"\",\"ownerCocalIds\":\"" + ownIds(token) + "\",\"jztz\":\"0\"}";
         JsonObject r = call("POST", "auctionCalculation/save", token, Map.of(), body);
         assertEquals(0, code(r));
-        // 500 t bid coal (4000 kcal) + 500 t High (6000 kcal) = 5000 kcal; revenue 550*1000 = 550000,
-        // High costs 500*(600+20) = 310000, so (550000-310000)/500 - 30 - 10 = 440 per ton
-        assertEquals(440.0, r.getAsJsonObject("resultVO").get("maxBiddingPrice").getAsDouble(), 0.001);
+        // 600 t bid coal (4000 kcal) + 2400 t High (6000 kcal) = 5600 kcal; revenue 800*3000 = 2400000,
+        // High costs 2400*(600+20) = 1488000, so (2400000-1488000)/600 - 30 - 10 = 1480 per ton
+        assertEquals(1480.0, r.getAsJsonObject("resultVO").get("maxBiddingPrice").getAsDouble(), 0.001);
         JsonObject info = call("GET", "auctionCalculation/info/" + r.getAsJsonObject("resultVO").get("tableId").getAsInt(), token, Map.of(), null);
-        assertEquals(440.0, info.getAsJsonObject("data").get("maxBiddingPrice").getAsDouble(), 0.001);
-        assertEquals("50", info.getAsJsonArray("detailList").get(0).getAsJsonObject().get("weight1").getAsString());
+        assertEquals(1480.0, info.getAsJsonObject("data").get("maxBiddingPrice").getAsDouble(), 0.001);
+        JsonObject best = info.getAsJsonArray("detailList").get(0).getAsJsonObject();
+        assertEquals("20", best.get("weight1").getAsString());
+        assertEquals("2400", best.get("cocalTons2").getAsString());
+        assertEquals(2, best.get("matchSize").getAsInt());
         // a bid coal too poor to reach the target heat with the rest: no feasible mix
         assertEquals(500, code(call("POST", "auctionCalculation/save", token, Map.of(),
-                body.replace("\"biddingCocalWeight\":\"500\"", "\"biddingCocalWeight\":\"900\""))));
-        assertNotEquals(0, code(call("POST", "auctionCalculation/save", token, Map.of(), body.replace("\"targetTons\":\"1000\"", "\"targetTons\":\"0\""))));
+                body.replace("\"biddingCocalWeight\":\"20\"", "\"biddingCocalWeight\":\"90\""))));
+        assertNotEquals(0, code(call("POST", "auctionCalculation/save", token, Map.of(), body.replace("\"arrtiveTons\":\"3000\"", "\"arrtiveTons\":\"0\""))));
     }
 }
