@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.CocalServer;
 
-/** A port blend saved on the server (as the port match screen sends it) is shown with its coal rows. */
+/** Port screens: a port blend saved on the server (as the port match screen sends it) with its schemes, and a port coal source. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PortCoalResultTest {
