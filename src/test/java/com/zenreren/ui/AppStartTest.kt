@@ -40,15 +40,15 @@ class AppStartTest {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before fun startServer() {
-        // One blend record and one auction of the user, so that those tabs have rows to show.
+        // Two blend records and two auctions of the user, so that those tabs have rows to show.
         val dir = tmp.root.toPath()
         start(dir).stop()
         val file = dir.resolve("data.json")
         val root = JsonParser.parseString(Files.readString(file)).asJsonObject
         val uid = root["users"].asJsonArray.map { it.asJsonObject }.first { it["account"].asString == "13800000001" }["id"].asInt
-        for ((table, id) in listOf("matches" to 9001, "auctions" to 9002)) {
-            root.add(table, JsonArray().apply { add(JsonObject().apply {
-                addProperty("id", id); addProperty("userId", uid); addProperty("arrtiveStation", "巴图塔站台")
+        for ((table, id) in listOf("matches" to 9001, "auctions" to 9003)) {
+            root.add(table, JsonArray().apply { for (i in 0..1) add(JsonObject().apply {
+                addProperty("id", id + i); addProperty("userId", uid); addProperty("arrtiveStation", "巴图塔站台")
                 addProperty("addTime", System.currentTimeMillis()) }) })
         }
         Files.writeString(file, root.toString())
@@ -77,9 +77,9 @@ class AppStartTest {
 
         val tabs = listOf(R.id.ll_home, R.id.ll_category, R.id.ll_service, R.id.ll_wuliu, R.id.ll_mine)
         val shows: List<(View) -> Boolean> = listOf(
-            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) > 0 },   // coal ranking
-            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // blend records
-            { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // auctions
+            { v -> drawn(v.findViewById<RecyclerView>(R.id.list_id)) > 0 },   // coal ranking
+            { v -> drawn(v.findViewById<RecyclerView>(R.id.list_id)) == 2 },  // C12 blend records: both rows drawn
+            { v -> drawn(v.findViewById<RecyclerView>(R.id.list_id)) == 2 },  // D1 auctions: both rows drawn
             { v -> (v.findViewById<ExpandableListView>(R.id.expandableListView).expandableListAdapter?.groupCount ?: 0) > 0 },
             { v -> v.findViewById<TextView>(R.id.user_name).text.isNotEmpty() && v.findViewById<TextView>(R.id.points_text).text.isNotEmpty() })
         for (i in tabs.indices) {
@@ -104,7 +104,8 @@ class AppStartTest {
         main.supportFragmentManager.fragments.firstOrNull { it.javaClass == listOf(RankingAdvertFragment::class.java,
             RecordListFragment::class.java, BiddingListFragment::class.java, OrgListFragment::class.java, MineFragment::class.java)[i] }
 
-    private fun count(list: RecyclerView?) = list?.adapter?.itemCount ?: 0
+    /** Rows the list has laid out on screen (none without a layout manager), not only those its adapter holds. */
+    private fun drawn(list: RecyclerView?) = list?.layoutManager?.childCount ?: 0
 
     /** Replies arrive on Rx's io threads and are handed to the main looper. */
     private fun waitUntil(cond: () -> Boolean) {
