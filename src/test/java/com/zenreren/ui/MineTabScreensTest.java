@@ -1,0 +1,107 @@
+package com.zenreren.ui;
+
+import static com.zenreren.ui.activity.ScreenTests.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenreren.R;
+import com.zenreren.ui.activity.ScreenTests;
+import com.zenreren.ui.activity.user.ContactWeActivity;
+import com.zenreren.zfbapi.PayActivity;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import stubs.server.CocalServer;
+
+/** Screens the mine tab opens, drawn with the server's rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MineTabScreensTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+  private CocalServer server;
+
+  @Before public void start() throws Exception {
+    server = CocalServer.start(8082, tmp.getRoot().toPath());
+    ScreenTests.login("13800000001", "pass1");
+  }
+
+  @After public void stop() { server.stop(); }
+
+  /** Taps the mine tab's view and builds the screen it starts. */
+  private Activity openFromMine(int viewId, Class<? extends Activity> screen) throws Exception {
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    main.findViewById(R.id.ll_mine).performClick();
+    View entry = await(() -> main.findViewById(viewId));
+    assertNotNull(entry);
+    entry.performClick();
+    Intent next = shadowOf(main).getNextStartedActivity();
+    assertEquals(screen.getName(), next.getComponent().getClassName());
+    return Robolectric.buildActivity(screen, next).setup().visible().get();
+  }
+
+  private static RecyclerView drawn(Activity screen, int listId, int rows) throws Exception {
+    RecyclerView list = screen.findViewById(listId);
+    assertNotNull(await(() -> list.getChildCount() == rows ? list : null));
+    return list;
+  }
+
+  // J1: the server's plans are drawn; a plan and the WeChat row record an unpaid order; without WeChat the user is told.
+  @Test public void j1_buyVipRecordsAnUnpaidOrder() throws Exception {
+    Activity pay = openFromMine(R.id.pay_layout, PayActivity.class);
+    RecyclerView plans = drawn(pay, R.id.recyclerView, 2);
+    assertEquals("年度会员", ((TextView) plans.getChildAt(1).findViewById(R.id.name_id)).getText().toString());
+
+    pay.findViewById(R.id.btn_pay).performClick();
+    assertEquals("请先选择套餐！", ShadowToast.getTextOfLatestToast());
+
+    plans.getChildAt(1).performClick();
+    ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS); // the click guard drops a second tap within 500 ms
+    pay.findViewById(R.id.btn_pay).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    dialog.findViewById(R.id.wechat_pay_layout).performClick();
+    assertNotNull(await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()) ? pay : null));
+
+    JsonObject data = JsonParser.parseString(Files.readString(tmp.getRoot().toPath().resolve("data.json"))).getAsJsonObject();
+    JsonArray orders = data.getAsJsonArray("orders");
+    assertEquals(1, orders.size());
+    JsonObject order = orders.get(0).getAsJsonObject();
+    assertEquals("wechat", order.get("channel").getAsString());
+    assertEquals("unpaid", order.get("status").getAsString());
+    assertEquals(899, order.get("amount").getAsInt());
+  }
+
+  // I8: both contacts of the server are drawn as rows, name and phone; the phone opens the dialler.
+  @Test public void i8_contactScreenDrawsItsRows() throws Exception {
+    Activity contact = openFromMine(R.id.contact_we_id, ContactWeActivity.class);
+    RecyclerView list = drawn(contact, R.id.list_id, 2);
+    View row = list.getChildAt(1);
+    assertEquals("客服小王：", ((TextView) row.findViewById(R.id.password_text)).getText().toString());
+    assertEquals("13800138001", ((TextView) row.findViewById(R.id.phone_text)).getText().toString());
+
+    row.findViewById(R.id.phone_text).performClick();
+    Intent dial = shadowOf(contact).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:13800138001", dial.getDataString());
+  }
+}
