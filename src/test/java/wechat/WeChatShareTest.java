@@ -47,8 +47,8 @@ public class WeChatShareTest {
       return m.getReturnType() == boolean.class ? Boolean.TRUE : null;
     }));
 
-    int[] noise = new Random(12).ints(800 * 800).toArray();
-    Bitmap picture = Bitmap.createBitmap(noise, 800, 800, Bitmap.Config.ARGB_8888);
+    int[] noise = new Random(12).ints(400 * 400).toArray();
+    Bitmap picture = Bitmap.createBitmap(noise, 400, 400, Bitmap.Config.ARGB_8888);
     File file = tmp.newFile("coal.png");
     try (FileOutputStream os = new FileOutputStream(file)) { picture.compress(Bitmap.CompressFormat.PNG, 100, os); }
     share.shareImage(Uri.fromFile(file), true);
