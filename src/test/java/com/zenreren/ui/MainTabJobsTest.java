@@ -12,12 +12,11 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.R;
 import com.zenreren.ui.activity.AgentUserActivity;
+import com.zenreren.ui.activity.AgentUserCocalActivity;
 import com.zenreren.ui.activity.ScreenTests;
 import com.zenreren.ui.activity.user.MyInfoActivity;
-import com.zenreren.ui.bean.User;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -64,7 +63,8 @@ public class MainTabJobsTest {
     return i;
   }
 
-  // E1: the mine company's group opens on a tap, and its sub-organisation's row opens the agent users.
+  // E1: the mine company's group opens on a tap, and its sub-organisation's row opens the agent users;
+  // E2: that screen draws the sub-organisation's users.
   @Test public void orgTreeChildOpensAgentUsers() throws Exception {
     Activity main = main("13800000001", "pass1", "1", R.id.ll_wuliu).get();
     ExpandableListView tree = await(() -> {
@@ -81,10 +81,32 @@ public class MainTabJobsTest {
 
     Activity users = Robolectric.buildActivity(AgentUserActivity.class, next(AgentUserActivity.class)).setup().get();
     RecyclerView list = users.findViewById(R.id.list_id);
-    // the list's layout manager is another fix: read what its adapter holds
-    BaseQuickAdapter<?, ?> adapter = await(() -> list.getAdapter() != null ? (BaseQuickAdapter<?, ?>) list.getAdapter() : null);
-    assertEquals(1, adapter.getData().size());
-    assertEquals("代理客户", ((User) adapter.getData().get(0)).getFullName());
+    assertNotNull(await(() -> list.getChildCount() > 0 ? list : null));
+    assertEquals(1, list.getChildCount());
+    assertEquals("代理用户：代理客户", ((TextView) list.getChildAt(0).findViewById(R.id.text2)).getText().toString());
+  }
+
+  // E3: an agent user's row opens that customer's coal library: the platform's coal sources of the customer's company,
+  // drawn from the price ranking, cheapest first.
+  @Test public void agentUserOpensTheCustomersCoalLibrary() throws Exception {
+    ScreenTests.login("13800000001", "pass1");
+    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
+        .putString("orgType", "1").commit();
+    String org = "";
+    for (var o : ScreenTests.stored(tmp.getRoot().toPath()).getAsJsonArray("orgs"))
+      if (o.getAsJsonObject().get("orgName").getAsString().equals("代理客户部")) org = o.getAsJsonObject().get("id").getAsString();
+    Intent fromTree = new Intent(RuntimeEnvironment.getApplication(), AgentUserActivity.class).putExtra("id", org);
+    Activity users = Robolectric.buildActivity(AgentUserActivity.class, fromTree).setup().get();
+    RecyclerView list = users.findViewById(R.id.list_id);
+    await(() -> list.getChildCount() > 0 ? list : null).getChildAt(0).performClick();
+
+    Activity library = ScreenTests.next(AgentUserCocalActivity.class);
+    assertEquals("代理煤源库", ((TextView) library.findViewById(R.id.title_id)).getText().toString());
+    RecyclerView coals = library.findViewById(R.id.list_id);
+    assertNotNull(await(() -> coals.getChildCount() > 1 ? coals : null));
+    // the mine company's sources by price: 杭锦旗洗煤泥 150, 伊金霍洛煤泥 210, ...
+    assertEquals("杭锦旗洗煤泥", ((TextView) coals.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
+    assertEquals("伊金霍洛煤泥", ((TextView) coals.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
   }
 
   // I3: an empty name is refused; a new name is saved on the server and the mine tab shows it back.

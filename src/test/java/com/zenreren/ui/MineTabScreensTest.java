@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
@@ -16,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenreren.R;
 import com.zenreren.ui.activity.ScreenTests;
+import com.zenreren.ui.activity.TutorialActivity;
+import com.zenreren.ui.activity.VideoPlayActivity;
 import com.zenreren.ui.activity.user.ContactWeActivity;
 import com.zenreren.zfbapi.PayActivity;
 import java.nio.file.Files;
@@ -32,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import stubs.server.CocalServer;
 
 /** Screens the mine tab opens, drawn with the server's rows. */
@@ -103,5 +108,38 @@ public class MineTabScreensTest {
     Intent dial = shadowOf(contact).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
     assertEquals("tel:13800138001", dial.getDataString());
+  }
+
+  // I9: the tutorials screen draws the server's courses (type 2) in their order.
+  @Test public void i9_tutorialsDrawTheCourses() throws Exception {
+    Activity tutorials = openFromMine(R.id.tutorial_id, TutorialActivity.class);
+    RecyclerView list = drawn(tutorials, R.id.list_id, 3);
+    for (int i = 0; i < 3; i++)
+      assertEquals("配煤课程" + (i + 1), ((TextView) list.getChildAt(i).findViewById(R.id.text2)).getText().toString());
+  }
+
+  // K2: a tutorial row opens the player, titled after the course; its start button plays the course's video from the server.
+  @Test public void k2_tutorialRowPlaysItsVideo() throws Exception {
+    Activity tutorials = openFromMine(R.id.tutorial_id, TutorialActivity.class);
+    drawn(tutorials, R.id.list_id, 3).getChildAt(1).performClick();
+    Intent next = shadowOf(tutorials).getNextStartedActivity();
+    assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
+    Activity player = Robolectric.buildActivity(VideoPlayActivity.class, next).setup().visible().get();
+    assertEquals("配煤课程2教程", ((TextView) player.findViewById(R.id.title_id)).getText().toString());
+    VideoView video = find(player.getWindow().getDecorView(), VideoView.class);
+    player.findViewById(com.shuyu.gsyvideoplayer.R.id.start).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.define_id).performClick();   // off Wi-Fi the player asks first
+    assertEquals("http://media.example:8082/files/upload/course.mp4", shadowOf(video).getVideoURIString());
+    assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+  }
+
+  private static <V extends View> V find(View v, Class<V> cls) {
+    if (cls.isInstance(v)) return cls.cast(v);
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        V found = find(((ViewGroup) v).getChildAt(i), cls);
+        if (found != null) return found;
+      }
+    return null;
   }
 }
