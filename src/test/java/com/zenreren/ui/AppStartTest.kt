@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import session.UserSession
 import stubs.server.CocalServer
 import java.nio.file.Files
@@ -63,16 +64,22 @@ class AppStartTest {
 
     @After fun stopServer() = server.stop()
 
+    // A1 (splash, consent, routing), A3 (log-in with phone + password), I1 (mine tab: the server's user)
     @Test fun firstLaunchAsksConsentThenLoginOpensTheFiveTabs() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgreement).performClick()
+        assertEquals(true, UserSession.isPrivacyAccepted())
         val login = Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup().get()
         login.findViewById<EditText>(R.id.user_name).setText("13800000001")
-        login.findViewById<EditText>(R.id.password_text).setText("pass1")
         login.findViewById<CheckBox>(R.id.agree_with_check).isChecked = true
         login.findViewById<View>(R.id.login_id).performClick()
+        assertEquals("手机号或密码不能为空！", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<EditText>(R.id.password_text).setText("pass1")
+        login.findViewById<View>(R.id.login_id).performClick()
         waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("登录成功！", ShadowToast.getTextOfLatestToast())
         val main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible().get()
 
         val tabs = listOf(R.id.ll_home, R.id.ll_category, R.id.ll_service, R.id.ll_wuliu, R.id.ll_mine)
@@ -81,7 +88,8 @@ class AppStartTest {
             { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // blend records
             { v -> count(v.findViewById<RecyclerView>(R.id.list_id)) == 1 },  // auctions
             { v -> (v.findViewById<ExpandableListView>(R.id.expandableListView).expandableListAdapter?.groupCount ?: 0) > 0 },
-            { v -> v.findViewById<TextView>(R.id.user_name).text.isNotEmpty() && v.findViewById<TextView>(R.id.points_text).text.isNotEmpty() })
+            { v -> listOf(R.id.user_name, R.id.organ_id, R.id.points_text, R.id.vip_time).map { v.findViewById<TextView>(it).text.toString() } ==
+                listOf("煤矿代理", "鄂尔多斯煤矿", "100", "未开通会员") })
         for (i in tabs.indices) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             main.findViewById<View>(tabs[i]).performClick()
@@ -89,6 +97,7 @@ class AppStartTest {
         }
     }
 
+    // A1: a later launch with a stored session skips consent and log-in
     @Test fun laterLaunchGoesStraightToTheMainScreen() {
         UserSession.setPrivacyAccepted(true)
         app.getSharedPreferences("user_storage", 0).edit().putString("token", "t").commit()

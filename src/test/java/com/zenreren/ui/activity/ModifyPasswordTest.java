@@ -7,8 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.widget.EditText;
 import com.zenreren.R;
-import java.util.HashMap;
-import java.util.Map;
+import com.zenreren.ui.SetActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -18,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import stubs.server.CocalServer;
 
 /** A password changed on the screen is the one the server then accepts. */
@@ -34,16 +34,18 @@ public class ModifyPasswordTest {
 
   @After public void stop() { server.stop(); }
 
+  // A9: change password, from the settings' edit_password
   @Test public void newPasswordLogsIn() throws Exception {
-    Activity screen = Robolectric.buildActivity(ModifyPasswordActivity.class).setup().get();
-    ((EditText) screen.findViewById(R.id.old_pwd)).setText("pass1");
+    Robolectric.buildActivity(SetActivity.class).setup().get().findViewById(R.id.edit_password).performClick();
+    Activity screen = ScreenTests.next(ModifyPasswordActivity.class);
     ((EditText) screen.findViewById(R.id.password_text)).setText("abc12345");
     ((EditText) screen.findViewById(R.id.confirm_password_text)).setText("abc12345");
     screen.findViewById(R.id.finish_id).performClick();
+    assertEquals("旧密码不能为空！", ShadowToast.getTextOfLatestToast());
+    ((EditText) screen.findViewById(R.id.old_pwd)).setText("pass1");
+    screen.findViewById(R.id.finish_id).performClick();
     assertNotNull(await(() -> screen.isFinishing() ? screen : null));
-    Map<String, String> user = new HashMap<>();
-    user.put("account", "13800000001");
-    user.put("password", "abc12345");
-    assertEquals(0.0, ((Map<?, ?>) ScreenTests.api().login(user).blockingFirst()).get("code"));
+    assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    ScreenTests.login("13800000001", "abc12345");   // the server took the new password
   }
 }

@@ -1,15 +1,37 @@
 package com.zenreren.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 import app.net.CocalApiService;
 import app.net.RetrofitClient;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenreren.R;
+import com.zenreren.ui.MainActivity;
+import com.zenreren.ui.MineFragment;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import stubs.server.CocalServer;
 
-/** Shared steps of the screen tests: waiting for server replies, and a logged-in user. */
+/** Shared steps of the screen tests: the server and what it stored, waiting for replies, a logged-in user, the next screen. */
 public final class ScreenTests {
   private ScreenTests() {}
 
@@ -29,13 +51,60 @@ public final class ScreenTests {
     return RetrofitClient.Companion.instance().createService(CocalApiService.class);
   }
 
-  /** Logs in through the app's service and stores the token where the screens read it. */
+  /** Logs in through the app's service (the server must accept it) and stores the token where the screens read it. */
   public static void login(String account, String password) {
     Map<String, String> user = new HashMap<>();
     user.put("account", account);
     user.put("password", password);
     Map<?, ?> reply = (Map<?, ?>) api().login(user).blockingFirst();
+    assertEquals(String.valueOf(reply.get("msg")), 0.0, reply.get("code"));
     RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         .edit().putString("token", (String) reply.get("token")).commit();
+  }
+
+  /** Starts the stand-in server on dir; seed first changes the data it seeds (data.json's root). */
+  public static CocalServer server(Path dir, Consumer<JsonObject> seed) throws IOException {
+    CocalServer.start(8082, dir).stop();
+    JsonObject root = stored(dir);
+    seed.accept(root);
+    Files.writeString(dir.resolve("data.json"), root.toString());
+    return CocalServer.start(8082, dir);
+  }
+
+  /** What the stand-in server holds now (its data.json). */
+  public static JsonObject stored(Path dir) throws IOException {
+    return JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
+  }
+
+  /** Waits for the screen the app starts next, checks it is cls and builds it from that Intent. */
+  public static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
+    Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    assertEquals(cls.getName(), intent.getComponent().getClassName());
+    return Robolectric.buildActivity(cls, intent).setup().visible().get();
+  }
+
+  /** Runs a tap that makes the stand-in server "send" an SMS to mobile; returns the code it printed instead. */
+  public static String smsCode(String mobile, Runnable tap) throws InterruptedException {
+    PrintStream stdout = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      tap.run();
+      Pattern code = Pattern.compile("code for " + mobile + " \\(\\w+\\): (\\d{6})");
+      return await(() -> { Matcher m = code.matcher(out.toString()); return m.find() ? m.group(1) : null; });
+    } finally {
+      System.setOut(stdout);
+    }
+  }
+
+  /** Logs in, opens the main screen and its mine tab; returns the tab once it shows the user and the account is stored. */
+  public static View mine(String account, String password) throws InterruptedException {
+    login(account, password);
+    MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+    main.findViewById(R.id.ll_mine).performClick();
+    return await(() -> main.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof MineFragment && f.getView() != null).map(f -> f.getView())
+        .filter(v -> ((TextView) v.findViewById(R.id.user_name)).length() > 0 && !main.getSharedPreferences("user_storage", 0)
+            .getString("account", "").isEmpty()).findFirst().orElse(null));
   }
 }
