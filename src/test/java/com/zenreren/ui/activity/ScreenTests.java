@@ -17,13 +17,17 @@ import com.google.gson.JsonParser;
 import com.zenreren.R;
 import com.zenreren.ui.MainActivity;
 import com.zenreren.ui.MineFragment;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,12 +54,13 @@ public final class ScreenTests {
     return RetrofitClient.Companion.instance().createService(CocalApiService.class);
   }
 
-  /** Logs in through the app's service and stores the token where the screens read it. */
+  /** Logs in through the app's service (the server must accept it) and stores the token where the screens read it. */
   public static void login(String account, String password) {
     Map<String, String> user = new HashMap<>();
     user.put("account", account);
     user.put("password", password);
     Map<?, ?> reply = (Map<?, ?>) api().login(user).blockingFirst();
+    assertEquals(String.valueOf(reply.get("msg")), 0.0, reply.get("code"));
     RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
         .edit().putString("token", (String) reply.get("token")).commit();
   }
@@ -79,6 +84,20 @@ public final class ScreenTests {
     Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     assertEquals(cls.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(cls, intent).setup().visible().get();
+  }
+
+  /** Runs a tap that makes the stand-in server "send" an SMS to mobile; returns the code it printed instead. */
+  public static String smsCode(String mobile, Runnable tap) throws InterruptedException {
+    PrintStream stdout = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      tap.run();
+      Pattern code = Pattern.compile("code for " + mobile + " \\(\\w+\\): (\\d{6})");
+      return await(() -> { Matcher m = code.matcher(out.toString()); return m.find() ? m.group(1) : null; });
+    } finally {
+      System.setOut(stdout);
+    }
   }
 
   /** Logs in, opens the main screen and its mine tab; returns the tab once it shows the user and the account is stored. */
