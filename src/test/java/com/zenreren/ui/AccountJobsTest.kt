@@ -15,6 +15,7 @@ import com.zenreren.ui.activity.ScreenTests
 import com.zenreren.ui.activity.ScreenTests.next
 import com.zenreren.ui.activity.UserAgreementActivity
 import com.zenreren.ui.activity.VipAgreementActivity
+import com.zenreren.zfbapi.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,8 +68,9 @@ class AccountJobsTest {
         links[1].onClick(text)
         next(PrivacyPolicyActivity::class.java)
 
-        // The VIP agreement's opener PayActivity can't load here until [layouts-fit] makes the WeChat SDK load: the screen itself.
-        shows(Robolectric.buildActivity(VipAgreementActivity::class.java).setup().get(), "会员协议", "会员服务协议正文")
+        ScreenTests.login("13800000001", "pass1")
+        Robolectric.buildActivity(PayActivity::class.java).setup().get().findViewById<View>(R.id.vip_agreement).performClick()
+        shows(next(VipAgreementActivity::class.java), "会员协议", "会员服务协议正文")
     }
 
     // A10: log out from the settings' tvBtnSubmit: the server drops the session, the app its stored one
