@@ -83,6 +83,14 @@ final class Api {
             if (r.p("sort").isEmpty()) { r.q.put("sort", "sweep_price"); r.q.put("order", "asc"); }
             return page(sv.rows("coals", filter(r).and(o -> d(o, "sweepPrice") > 0)), r);
         });
+        // [screens-fit] port notices, price rankings, one scheme of a stored blend
+        sv.route("GET", "wxApi/cocalPortMessage/page", true, r -> page(sv.rows("portMessages", o -> r.p("type").isEmpty() || s(o, "type").equals(r.p("type"))), r));
+        sv.route("GET", "cocalRanking/getRankingList", true, r -> ranking(r, "cocalPrice"));
+        sv.route("GET", "cocalRanking/getPingcangList", true, r -> ranking(r, "pingcangPrice"));
+        sv.route("GET", "cocalRanking/getPortList", true, r -> ranking(r, "portPrice"));
+        sv.route("GET", "cocalMatchResult/getMatchListByParams/{}/{}", true, this::matchList);
+        sv.route("GET", "bestMatchResult/getMatchListByParams/{}/{}", true, this::matchList);
+        sv.route("GET", "portMatchResult/getMatchListByParams/{}/{}", true, this::portMatchList);
         sv.route("GET", "cocalPriceChart/list", true, this::chart);
         // blends
         sv.route("POST", "cocalMatchResult/save", true, r -> blend(r, false));
@@ -760,5 +768,83 @@ final class Api {
         List<JsonObject> rows = sv.rows("courses", c -> r.p("type").isEmpty() || s(c, "type").equals(r.p("type")));
         rows.sort(Comparator.comparingInt(c -> c.get("sortIndex").getAsInt()));
         return ok(arr(rows));
+    }
+
+    // ------------------------------------------------------------------ [screens-fit]
+    /** System coal sources with a price of that kind, cheapest first (unless the caller sorts), filtered and paged. */
+    private JsonObject ranking(CocalServer.Req r, String price) {
+        List<JsonObject> rows = sv.rows("coals", filter(r).and(o -> d(o, price) > 0));
+        rows.sort(Comparator.comparingDouble(o -> d(o, price)));
+        return page(rows, r);
+    }
+
+    /** The scheme of a stored blend whose key (sort, or the port rows' detailId) is the path's second part; null if none. */
+    private JsonObject storedScheme(CocalServer.Req r, JsonObject m, boolean port) {
+        if (m == null || !mine(r).test(m) || !m.has("schemes")) return null;
+        for (JsonElement e : m.getAsJsonArray("schemes")) {
+            JsonObject sc = e.getAsJsonObject();
+            if (s(sc, port && sc.has("detailId") ? "detailId" : "sort").equals(r.vars[1])) return sc;
+        }
+        return null;
+    }
+
+    private JsonElement config(CocalServer.Req r) {
+        List<JsonObject> c = sv.rows("configs", o -> sameCompany(o, r.user));
+        return c.isEmpty() ? null : c.get(0);
+    }
+
+    /** One scheme of a blend (cocalMatchResult / bestMatchResult): the scheme, and per coal its tons of the shipment. */
+    private JsonObject matchList(CocalServer.Req r) {
+        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m, false);
+        if (sc == null) return fail("方案不存在");
+        double total = d(m, "totalCount");
+        JsonObject map = new JsonObject();
+        map.addProperty("arrtiveStation", s(m, "arrtiveStation"));
+        map.addProperty("totalCount", fmt(total));
+        map.addProperty("expressionHots", s(sc, "expressionHots"));
+        map.addProperty("resutPrice", s(sc, "resultPrice"));
+        for (int k = 1; k <= 5; k++) {
+            map.addProperty("coalType" + k, s(sc, "type" + k));
+            map.addProperty("hots" + k, s(sc, "hots" + k));
+            map.addProperty("liufen" + k, d(sc, "liufen" + k));
+            map.addProperty("weight" + k, s(sc, "weight" + k));
+            map.addProperty("coalTon" + k, round2(total * d(sc, "weight" + k) / 100));
+            map.addProperty("unitPrice" + k, d(sc, "unitPrice" + k));
+            map.addProperty("freight" + k, d(sc, "hsPrice" + k));
+        }
+        JsonObject o = ok("success");
+        o.add("cocalMatchList", arr(List.of(sc)));
+        o.add("dataMap", map);
+        o.add("baseCocalConfig", config(r));
+        return o;
+    }
+
+    /** One scheme of a port blend as its detail row: per coal its tons and price, and the mix's price, heat and sulfur. */
+    private JsonObject portMatchList(CocalServer.Req r) {
+        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m, true);
+        if (sc == null) return fail("方案不存在");
+        double total = d(m, "totalCount");
+        JsonObject dt = sc.deepCopy();
+        dt.addProperty("parentId", m.get("id").getAsInt());
+        dt.addProperty("matchPrice", d(sc, "resultPrice"));
+        dt.addProperty("matchHots", d(sc, "expressionHots"));
+        dt.addProperty("matchLiufen", d(sc, "liufenResult"));
+        dt.addProperty("matchSize", (int) total);
+        for (int k = 1; k <= 5; k++) {
+            dt.addProperty("weight" + k, (int) d(sc, "weight" + k));
+            dt.addProperty("cocalTons" + k, (int) Math.round(total * d(sc, "weight" + k) / 100));
+            dt.addProperty("cocalPrice" + k, (int) Math.round(d(sc, "unitPrice" + k)));
+            dt.addProperty("cocalType" + k, s(sc, "type" + k));
+            dt.addProperty("cocalliufen" + k, d(sc, "liufen" + k));
+        }
+        JsonObject map = new JsonObject();
+        map.addProperty("arrtivePort", s(m, "portName"));
+        map.addProperty("totalCount", (int) total);
+        JsonObject o = ok("success");
+        o.add("data", brief(List.of(m)).get(0));
+        o.add("detail", dt);
+        o.add("dataMap", map);
+        o.add("baseCocalConfig", config(r));
+        return o;
     }
 }

@@ -114,7 +114,7 @@ class PortAcquisitionFragment : BaseFragment() {
 
             val observable =
                 RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
-                    .getPortPage(token, hashMap).compose(RxSchedulers.applySchedulers())
+                    .getCocalPortMessagePage(token, hashMap).compose(RxSchedulers.applySchedulers())
 
             observable.subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onSuccess(response: Any?) {

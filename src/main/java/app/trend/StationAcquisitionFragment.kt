@@ -117,7 +117,7 @@ class StationAcquisitionFragment : BaseFragment() {
             hashMap["type"]    ="2"
             val observable =
                 RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
-                    .getPortPage(token, hashMap).compose(RxSchedulers.applySchedulers())
+                    .getCocalPortMessagePage(token, hashMap).compose(RxSchedulers.applySchedulers())
 
             observable.subscribe(object : ApiObserver<Any?>(getBaseActivity()) {
                 override fun onSuccess(response: Any?) {

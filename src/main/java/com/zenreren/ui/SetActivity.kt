@@ -76,7 +76,7 @@ class SetActivity : BaseActivity() {
         binding.sUpdate.onClick { checkUpdate() }
 
         binding.sClearCache.onClick {
-            if (CacheUtils.getCacheSize(mContext).contains("0K")) {
+            if (CacheUtils.getCacheSize(mContext) == "0K") {
                 ToastUtils.showToast(getString(R.string.str_cache_tip1))
             } else {
                 lifecycleScope.launch(Dispatchers.IO) {

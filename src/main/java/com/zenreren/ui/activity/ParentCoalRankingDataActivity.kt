@@ -242,13 +242,13 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
 
     private fun showDeleteConfirm(message: String, position: Int) {
         DialogUtils.showConfirmDialog(this, message, object : ConfirmListener {
-            // 处理取消点击
-            override fun onCancel(dialog: BaseDialog?) {
+            // 处理取消点击 (TipDialog's 取消 calls onConfirm)
+            override fun onConfirm(dialog: BaseDialog?) {
                 dialog?.dismiss()
             }
 
-            // 处理确定点击
-            override fun onConfirm(dialog: BaseDialog?) {
+            // 处理确定点击 (TipDialog's 确定 calls onCancel)
+            override fun onCancel(dialog: BaseDialog?) {
                 dialog?.dismiss()
                 deleteRanking(position)
             }

@@ -904,7 +904,8 @@ class SystemCoalEditActivity : BaseActivity() {
         // With no image chosen, the record is submitted with an empty filePath and no upload takes
         // place.
         DialogUtils.showConfirmDialog(this, "确定要提交吗？", object : ConfirmListener {
-            override fun onConfirm(dialog: BaseDialog?) {
+            // TipDialog's 确定 calls onCancel
+            override fun onCancel(dialog: BaseDialog?) {
                 dialog?.dismiss()
 
 
@@ -919,7 +920,7 @@ class SystemCoalEditActivity : BaseActivity() {
                     }
                 }
             }
-            override fun onCancel(dialog: BaseDialog?) {
+            override fun onConfirm(dialog: BaseDialog?) {
                 dialog?.dismiss()
             }
         })

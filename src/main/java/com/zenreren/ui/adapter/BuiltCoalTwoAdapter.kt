@@ -1,7 +1,10 @@
 package com.zenreren.ui.adapter
 
+import android.text.TextWatcher
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zenreren.R
@@ -23,5 +26,11 @@ class BuiltCoalTwoAdapter (layoutResId :Int): BaseQuickAdapter<BuiltCoalTwoBean,
         val str = String.format(Locale.US, "%.4f", (item.price + item.freight) / item.heat)
         holder.getView<TextView>(R.id.card_price_text).text = str.toDouble().toString()
         holder.getView<TextView>(R.id.stock_id).text = "(库存："+item.stock+"吨)"
+        // The amount box is reused across rows: the last row's watcher goes before this row's text.
+        val amount = holder.getView<EditText>(R.id.sulfur_id)
+        amount.removeTextChangedListener(amount.tag as TextWatcher?)
+        amount.setText(item.inputText)
+        item.textWatcher = amount.doAfterTextChanged { item.inputText = it.toString() }
+        amount.tag = item.textWatcher
     }
 }

@@ -3,15 +3,26 @@ package com.zenreren.ui.activity.port
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.net.CocalApiService
+import app.net.RetrofitClient
+import app.picture.JsonUtils
+import com.luck.picture.lib.thread.PictureThreadUtils
 import com.zenreren.R
 import app.binding.ProtCoalDataBinding as ActivityProtCoalDataLayoutBinding
+import com.zenreren.ui.adapter.CoalDataAdapter
 import com.zenreren.ui.bean.CoalDataBean
 import com.zenreren.ui.bean.ExcelListBean
 import com.module.base.app.BaseActivity
+import http.ApiObserver
+import http.RxSchedulers
+import org.json.JSONObject
+import toast.ToastUtils
 import java.util.Comparator
 
 /**
- * Fills its header only from intent extras. Nothing is loaded here.
+ * Fills its header from intent extras, then loads the scheme ("id", "detailId") and lists its
+ * coals, highest ratio first.
  */
 class ProtCoalDataActivity : BaseActivity() {
 
@@ -38,7 +49,36 @@ class ProtCoalDataActivity : BaseActivity() {
         // Shows the Double's default string form. For example, 0.8 is shown as "0.8".
         val sulfur = intent.getDoubleExtra("sulfur",0.0).toString()
         binding.sulfurId.text =  "硫份："+ sulfur
+        val token = getSharedPreferences("user_storage", MODE_PRIVATE).getString("token", "").toString()
+        RetrofitClient.getLazyHolder().createService(CocalApiService::class.java)
+            .getPortMatchListByParams(token, intent.getIntExtra("id", 0).toString(), intent.getIntExtra("detailId", 0).toString())
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<Any?>(mContext) {
+                override fun onFailure(e: Throwable?, code: Int, message: String) {
+                    ToastUtils.show(message)
+                }
 
+                override fun onSuccess(result: Any?) {
+                    val json = JSONObject(JsonUtils.toJson2(result))
+                    PictureThreadUtils.runOnUiThread {
+                        if (json.optInt("code") == 0) showScheme(json.getJSONObject("detail")) else ToastUtils.show(json.optString("msg"))
+                    }
+                }
+            })
+    }
+
+    /** One row per filled slot (1 to 5) of the scheme's detail. */
+    private fun showScheme(detail: JSONObject) {
+        val props = JSONObject(detail.optString("propJson").ifEmpty { "{}" })
+        val coals = ArrayList<CoalDataBean>()
+        for (k in 1..5) if (detail.optString("cocalName$k").isNotEmpty()) coals.add(CoalDataBean(detail.optInt("cocalId$k"),
+            detail.optString("cocalName$k"), detail.optInt("weight$k").toString(), detail.optInt("cocalTons$k").toString(),
+            detail.optInt("cocalPrice$k").toString(), detail.optString("hsPrice$k"), "", detail.optDouble("brokenPrice$k", 0.0),
+            props.optInt("prop$k"), detail.optString("isOwner$k") == "true", "", null, false, "", 0.0, detail.optString("sourceType$k")))
+        coals.sortWith(RatioComparator())
+        binding.priceId.text = detail.optString("matchPrice")
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = CoalDataAdapter(R.layout.item_coal_data_layout).apply { setList(coals) }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_prot_coal_data_layout

@@ -1,0 +1,64 @@
+package com.zenreren.ui.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenreren.R
+import com.zenreren.ui.FitSteps
+import com.zenreren.ui.FitSteps.next
+import com.zenreren.ui.FitSteps.rows
+import com.zenreren.ui.FitSteps.stored
+import com.zenreren.ui.FitSteps.tapInDialog
+import com.zenreren.ui.FitSteps.texts
+import com.zenreren.ui.FitSteps.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.CocalServer
+import java.time.Duration
+
+/** A system coal source edited from the library is saved on 确定, and not on 取消. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp-mdpi")
+class SystemCoalEditTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private var server: CocalServer? = null
+    private val dir get() = tmp.root.toPath()
+
+    @After fun stop() { server?.stop() }
+
+    // C5
+    @Test fun systemSourceIsSavedOnConfirmOnly() {
+        server = FitSteps.server(dir) { root -> root.rows("coals").forEach { it.addProperty("sourceType", "1") } }  // "1": a system source
+        FitSteps.login("13800000000", "pass0", "0")
+        val library = Robolectric.buildActivity(CoalRankingDateActivity::class.java).setup().visible().get()
+        val list = library.findViewById<RecyclerView>(R.id.list_id)
+        waitUntil { list.childCount > 0 }
+        val name = texts(list, R.id.item_title)[0]
+        list.getChildAt(0).findViewById<View>(R.id.btn_edit).performClick()
+        val intent = next(SystemCoalEditActivity::class.java)
+        fun storedName() = stored(dir).rows("coals").first { it["id"].asInt == intent.getIntExtra("id", 0) }["cocalName"].asString
+        val edit = Robolectric.buildActivity(SystemCoalEditActivity::class.java, intent).setup().visible().get()
+        val nameEdit = edit.findViewById<TextView>(R.id.name_edit)
+        waitUntil { nameEdit.text.toString() == name }
+        nameEdit.setText("${name}二号")
+        edit.findViewById<View>(R.id.add_sys_coal).performClick()
+        tapInDialog(R.id.cancel_id)
+        Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertFalse(edit.isFinishing)
+        assertEquals(name, storedName())
+        edit.findViewById<View>(R.id.add_sys_coal).performClick()
+        tapInDialog(R.id.define_id)
+        waitUntil { edit.isFinishing }
+        assertEquals("${name}二号", storedName())
+    }
+}
