@@ -52,17 +52,17 @@ object DialogUtils {
 
     /**
      * From any thread and without a screen: shows the message and, when [toLogin], drops the stored
-     * token and opens the login screen as a new task, once per token (later replies of the same
-     * expired session show nothing).
+     * token (leaving it empty) and opens the login screen as a new task; later replies of that
+     * expired session, which find the token empty, show nothing.
      */
     @JvmStatic
     fun showMessage(message: String, toLogin: Boolean) {
         Handler(Looper.getMainLooper()).post {
             val prefs = AppInfo.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
-            if (toLogin && prefs.getString("token", "").isNullOrEmpty()) return@post
+            if (toLogin && prefs.getString("token", null) == "") return@post
             ToastUtils.show(message)
             if (toLogin) {
-                prefs.edit().remove("token").apply()
+                prefs.edit().putString("token", "").apply()
                 val app = AppInfo.getApplication()
                 app.startActivity(Intent(app, LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))

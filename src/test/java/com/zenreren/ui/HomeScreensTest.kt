@@ -43,7 +43,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /** Jobs started from the home tab: the acquisition notices, the price rankings, the self-built blend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h2000dp-mdpi")
 class HomeScreensTest {
     @get:Rule val tmp = TemporaryFolder()
     private var server: CocalServer? = null
@@ -170,8 +170,9 @@ class HomeScreensTest {
     private fun amounts(built: BuiltCoalActivity, vararg typed: String) =
         typed.forEachIndexed { row, t -> built.binding.list.getChildAt(row).findViewById<EditText>(R.id.sulfur_id).setText(t) }
 
-    // C11
-    @Test fun selfBuiltBlendSendsTheTypedOwnAmounts() {
+    // C11 (a tall screen: the system list above takes three rows' height)
+    @Test @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    fun selfBuiltBlendSendsTheTypedOwnAmounts() {
         server = FitSteps.server(dir)
         login("13800000002", "pass2", "2")
         val ids = ownCoals(5000, 5000)
@@ -184,7 +185,8 @@ class HomeScreensTest {
     }
 
     // C11: a typed amount above the coal's stock, at most 5 % of the shipment, or typed amounts above 90 % stop the blend
-    @Test fun selfBuiltBlendChecksTheTypedAmounts() {
+    @Test @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    fun selfBuiltBlendChecksTheTypedAmounts() {
         server = FitSteps.server(dir)
         login("13800000002", "pass2", "2")
         ownCoals(250, 5000)

@@ -49,7 +49,7 @@ class SessionExpiryTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             assertNull(shadowOf(app).nextStartedActivity)
         }
-        assertNull(prefs.getString("token", null))
+        assertEquals("", prefs.getString("token", null))
         launch()
         next(LoginActivity::class.java)
     }
