@@ -3,7 +3,6 @@ package com.zenreren.ui.activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.zenreren.R
 import com.zenreren.ui.FitSteps
 import com.zenreren.ui.FitSteps.next
