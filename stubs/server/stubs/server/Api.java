@@ -831,12 +831,12 @@ final class Api {
         return page(rows, r);
     }
 
-    /** The scheme of a stored blend whose key (sort, or the port rows' detailId) is the path's second part; null if none. */
-    private JsonObject storedScheme(CocalServer.Req r, JsonObject m, boolean port) {
+    /** The scheme of a stored blend whose rank (sort, which port rows send as detailId) is the path's second part; null if none. */
+    private JsonObject storedScheme(CocalServer.Req r, JsonObject m) {
         if (m == null || !mine(r).test(m) || !m.has("schemes")) return null;
         for (JsonElement e : m.getAsJsonArray("schemes")) {
             JsonObject sc = e.getAsJsonObject();
-            if (s(sc, port && sc.has("detailId") ? "detailId" : "sort").equals(r.vars[1])) return sc;
+            if (s(sc, "sort").equals(r.vars[1])) return sc;
         }
         return null;
     }
@@ -848,7 +848,7 @@ final class Api {
 
     /** One scheme of a blend (cocalMatchResult / bestMatchResult): the scheme, and per coal its tons of the shipment. */
     private JsonObject matchList(CocalServer.Req r) {
-        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m, false);
+        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m);
         if (sc == null) return fail("方案不存在");
         double total = d(m, "totalCount");
         JsonObject map = new JsonObject();
@@ -874,7 +874,7 @@ final class Api {
 
     /** One scheme of a port blend as its detail row: per coal its tons and price, and the mix's price, heat and sulfur. */
     private JsonObject portMatchList(CocalServer.Req r) {
-        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m, true);
+        JsonObject m = db.find("matches", r.var(0)), sc = storedScheme(r, m);
         if (sc == null) return fail("方案不存在");
         double total = d(m, "totalCount");
         JsonObject dt = sc.deepCopy();

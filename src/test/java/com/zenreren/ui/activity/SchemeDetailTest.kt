@@ -46,11 +46,8 @@ class SchemeDetailTest {
         blendId = id(ScreenTests.api().saveCocalMatchResult(token, FilePathUtils.json(blend)).blockingFirst())
         portBlendId = id(ScreenTests.api().savePortMatchResult(token, FilePathUtils.json(blend + ("portName" to ""))).blockingFirst())
         server.stop()
-        // the port blend's rows carry the detailId that its detail screen asks for
         server = FitSteps.server(dir) { root ->
             root.rows("users").first { it["account"].asString == "13800000002" }.addProperty("vipFlag", 1)
-            for (s in root.rows("matches").first { it["id"].asInt == portBlendId }.getAsJsonArray("schemes"))
-                s.asJsonObject.addProperty("detailId", 700 + s.asJsonObject["sort"].asInt)
         }
     }
 
