@@ -89,9 +89,7 @@ public class MainTabJobsTest {
   // E3: an agent user's row opens that customer's coal library: the platform's coal sources of the customer's company,
   // drawn from the price ranking, cheapest first.
   @Test public void agentUserOpensTheCustomersCoalLibrary() throws Exception {
-    ScreenTests.login("13800000001", "pass1");
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
-        .putString("orgType", "1").commit();
+    ScreenTests.login("13800000001", "pass1");   // orgType 1
     String org = "";
     for (var o : ScreenTests.stored(tmp.getRoot().toPath()).getAsJsonArray("orgs"))
       if (o.getAsJsonObject().get("orgName").getAsString().equals("代理客户部")) org = o.getAsJsonObject().get("id").getAsString();

@@ -4,7 +4,6 @@ import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -42,10 +40,8 @@ public class PortJobsTest {
 
   @Before public void start() throws Exception {
     server = CocalServer.start(8082, tmp.getRoot().toPath());
-    ScreenTests.login("13800000001", "pass1");
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
-        .putString("orgType", "1").commit();
-    token = RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
+    ScreenTests.login("13800000001", "pass1");   // orgType 1
+    token = ScreenTests.token();
   }
 
   @After public void stop() { server.stop(); }
@@ -59,13 +55,9 @@ public class PortJobsTest {
     return null;
   }
 
-  /** Opens the port picker of a blend screen until its ports have arrived, and picks the second (黄骅港). */
+  /** Picks the second port (黄骅港) on a blend screen's port field. */
   private static void pickPort(TextView port) throws Exception {
-    assertNotNull(await(() -> {
-      port.performClick();
-      ScreenTests.pick(1);
-      return port.length() > 0 ? port : null;
-    }));
+    ScreenTests.pick(port, 1);
     assertEquals("黄骅港", port.getText().toString());
   }
 
