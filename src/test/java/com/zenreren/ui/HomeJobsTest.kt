@@ -73,6 +73,7 @@ class HomeJobsTest {
         until { banner.realCount == 3 }
         val news = list(R.id.list_zixun_id).adapter as PageZiXunAdapter
         assertEquals(listOf("煤市资讯3", "煤市资讯2", "煤市资讯1"), texts(list(R.id.list_zixun_id), R.id.item_title))
+        assertEquals(3, list(R.id.list_zixun_id).childCount)   // the page scrolls: every news row is drawn
         assertEquals("杭锦旗洗煤泥", row(list(R.id.list_id), 0).findViewById<TextView>(R.id.item_title).text.toString())
         val trend = home.findViewById<ViewPager2>(R.id.viewpager_trend)
         assertEquals(3, trend.adapter!!.itemCount)
