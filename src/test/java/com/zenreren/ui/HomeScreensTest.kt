@@ -168,8 +168,8 @@ class HomeScreensTest {
     private fun amounts(built: BuiltCoalActivity, vararg typed: String) =
         typed.forEachIndexed { row, t -> built.binding.list.getChildAt(row).findViewById<EditText>(R.id.sulfur_id).setText(t) }
 
-    // C11 (a tall screen: the system list above takes three rows' height)
-    @Test @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    // C11 (a phone's screen: the page scrolls, both lists show their rows)
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun selfBuiltBlendSendsTheTypedOwnAmounts() {
         server = FitSteps.server(dir)
         login("13800000002", "pass2", "2")
@@ -183,7 +183,7 @@ class HomeScreensTest {
     }
 
     // C11: a typed amount above the coal's stock, at most 5 % of the shipment, or typed amounts above 90 % stop the blend
-    @Test @Config(qualifiers = "w360dp-h4000dp-mdpi")
+    @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun selfBuiltBlendChecksTheTypedAmounts() {
         server = FitSteps.server(dir)
         login("13800000002", "pass2", "2")

@@ -129,7 +129,8 @@ class CoalSourceScreensTest {
         tap(row(list, 0).findViewById(R.id.btn_delete))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.define_id))
         until { ShadowToast.getTextOfLatestToast() == "删除成功" }
-        until { name !in texts(list, R.id.item_title) && list.childCount > 0 }
+        until { (list.adapter as CoalDateRankingAdapter).data.none { it.id == id } && list.childCount > 0 }
+        assertTrue(name !in texts(list, R.id.item_title))
         assertEquals("记录不存在", (api().getCocalTemplateInfo(token(), id).blockingFirst() as Map<*, *>)["msg"])
     }
 

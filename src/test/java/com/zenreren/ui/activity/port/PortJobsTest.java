@@ -143,8 +143,7 @@ public class PortJobsTest {
 
   // E6: with no port the blend is refused; both own coals ticked with typed amounts (200 t and 300 t of 1000 t) and the
   // port's platform coals all ticked, the blend stored carries the own coals' shares and its result screen opens.
-  // (A tall screen: the platform list is sized to three rows and the own list below shares what height is left.)
-  @Test @Config(qualifiers = "w360dp-h4000dp-mdpi")
+  @Test
   public void e6_portSelfBuiltBlendStoresTheTypedOwnShares() throws Exception {
     int a = ownCoal("自建混煤甲", 5200, 0.7, 400), b = ownCoal("自建混煤乙", 4800, 0.9, 350);
     PortPageActivity records = Robolectric.buildActivity(PortPageActivity.class).setup().visible().get();
