@@ -26,7 +26,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -76,12 +75,11 @@ class AccountJobsTest {
     // A10: log out from the settings' tvBtnSubmit: the server drops the session, the app its stored one
     @Test fun logOutEndsTheSessionOnTheServer() {
         ScreenTests.login("13800000001", "pass1")
-        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", 0)
-        val token = prefs.getString("token", "")!!
+        val token = ScreenTests.token()
         Robolectric.buildActivity(SetActivity::class.java).setup().get().findViewById<View>(R.id.tvBtnSubmit).performClick()
         next(LoginActivity::class.java)
         assertEquals("已退出登录", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, prefs.getString("token", null))
+        assertEquals(null, ScreenTests.prefs().getString("token", null))
         assertEquals(false, ScreenTests.stored(tmp.root.toPath()).getAsJsonObject("tokens").has(token))
     }
 
@@ -95,9 +93,9 @@ class AccountJobsTest {
         assertEquals("已发送至 13800000002", screen.findViewById<TextView>(R.id.phone_text).text.toString())
         screen.findViewById<EditText>(R.id.v_edit_codeNum).setText(code)
         screen.findViewById<View>(R.id.regist_finish).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.define_id).performClick()
+        ScreenTests.tapInDialog(R.id.define_id)
         next(LoginActivity::class.java)
         assertEquals("账号已注销", ShadowToast.getTextOfLatestToast())
-        assertTrue(ScreenTests.stored(tmp.root.toPath()).getAsJsonArray("users").none { it.asJsonObject["account"].asString == "13800000002" })
+        assertTrue(ScreenTests.rows(ScreenTests.stored(tmp.root.toPath()), "users").none { it["account"].asString == "13800000002" })
     }
 }

@@ -1,6 +1,5 @@
 package com.zenreren.ui
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -11,8 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.zenreren.R
+import com.zenreren.ui.activity.ScreenTests
+import com.zenreren.ui.activity.ScreenTests.app
+import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.prefs
+import com.zenreren.ui.activity.ScreenTests.rows
+import com.zenreren.ui.activity.ScreenTests.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,14 +26,12 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import session.UserSession
 import stubs.server.CocalServer
-import java.nio.file.Files
 import java.time.Duration
 
 /** The app's start as a user goes through it, against the stand-in server. */
@@ -38,28 +40,17 @@ import java.time.Duration
 class AppStartTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: CocalServer
-    private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before fun startServer() {
         // Two blend records and two auctions of the user, so that those tabs have rows to show.
-        val dir = tmp.root.toPath()
-        start(dir).stop()
-        val file = dir.resolve("data.json")
-        val root = JsonParser.parseString(Files.readString(file)).asJsonObject
-        val uid = root["users"].asJsonArray.map { it.asJsonObject }.first { it["account"].asString == "13800000001" }["id"].asInt
-        for ((table, id) in listOf("matches" to 9001, "auctions" to 9003)) {
-            root.add(table, JsonArray().apply { for (i in 0..1) add(JsonObject().apply {
-                addProperty("id", id + i); addProperty("userId", uid); addProperty("arrtiveStation", "巴图塔站台")
-                addProperty("addTime", System.currentTimeMillis()) }) })
+        server = ScreenTests.server(tmp.root.toPath()) { root ->
+            val uid = rows(root, "users").first { it["account"].asString == "13800000001" }["id"].asInt
+            for ((table, id) in listOf("matches" to 9001, "auctions" to 9003)) {
+                root.add(table, JsonArray().apply { for (i in 0..1) add(JsonObject().apply {
+                    addProperty("id", id + i); addProperty("userId", uid); addProperty("arrtiveStation", "巴图塔站台")
+                    addProperty("addTime", System.currentTimeMillis()) }) })
+            }
         }
-        Files.writeString(file, root.toString())
-        server = start(dir)
-    }
-
-    /** Port 8082 may still be held by another run's stand-in server for a while. */
-    private fun start(dir: java.nio.file.Path): CocalServer {
-        repeat(60) { try { return CocalServer.start(8082, dir) } catch (e: java.net.BindException) { Thread.sleep(1000) } }
-        return CocalServer.start(8082, dir)
     }
 
     @After fun stopServer() = server.stop()
@@ -70,7 +61,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvAgreement).performClick()
         assertEquals(true, UserSession.isPrivacyAccepted())
-        val login = Robolectric.buildActivity(LoginActivity::class.java, next(LoginActivity::class.java)).setup().get()
+        val login = next(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.user_name).setText("13800000001")
         login.findViewById<CheckBox>(R.id.agree_with_check).isChecked = true
         login.findViewById<View>(R.id.login_id).performClick()
@@ -78,9 +69,9 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<EditText>(R.id.password_text).setText("pass1")
         login.findViewById<View>(R.id.login_id).performClick()
-        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        until { shadowOf(app()).peekNextStartedActivity() != null }
         assertEquals("登录成功！", ShadowToast.getTextOfLatestToast())
-        val main = Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible().get()
+        val main = next(MainActivity::class.java)
 
         val tabs = listOf(R.id.ll_home, R.id.ll_category, R.id.ll_service, R.id.ll_wuliu, R.id.ll_mine)
         val shows: List<(View) -> Boolean> = listOf(
@@ -93,21 +84,19 @@ class AppStartTest {
         for (i in tabs.indices) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             main.findViewById<View>(tabs[i]).performClick()
-            waitUntil { tab(main, i)?.view?.let(shows[i]) == true }
+            until { tab(main, i)?.view?.let(shows[i]) == true }
         }
     }
 
     // A1: a later launch with a stored session skips consent and log-in
     @Test fun laterLaunchGoesStraightToTheMainScreen() {
         UserSession.setPrivacyAccepted(true)
-        app.getSharedPreferences("user_storage", 0).edit().putString("token", "t").commit()
+        prefs().edit().putString("token", "t").commit()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertEquals(null, ShadowDialog.getLatestDialog())
-        next(MainActivity::class.java)
+        assertEquals(MainActivity::class.java.name, shadowOf(app()).nextStartedActivity.component!!.className)
     }
-
-    private fun next(cls: Class<*>) = shadowOf(app).nextStartedActivity.also { assertEquals(cls.name, it.component!!.className) }
 
     private fun tab(main: MainActivity, i: Int): Fragment? =
         main.supportFragmentManager.fragments.firstOrNull { it.javaClass == listOf(RankingAdvertFragment::class.java,
@@ -115,14 +104,4 @@ class AppStartTest {
 
     /** Rows the list has laid out on screen (none without a layout manager), not only those its adapter holds. */
     private fun drawn(list: RecyclerView?) = list?.layoutManager?.childCount ?: 0
-
-    /** Replies arrive on Rx's io threads and are handed to the main looper. */
-    private fun waitUntil(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
 }

@@ -7,17 +7,21 @@ import app.net.RetrofitClient
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenreren.R
-import com.zenreren.ui.FitSteps.login
-import com.zenreren.ui.FitSteps.next
-import com.zenreren.ui.FitSteps.rows
-import com.zenreren.ui.FitSteps.stored
-import com.zenreren.ui.FitSteps.tapInDialog
-import com.zenreren.ui.FitSteps.texts
-import com.zenreren.ui.FitSteps.waitUntil
 import com.zenreren.ui.activity.AdvertDataActivity
 import com.zenreren.ui.activity.BuiltCoalActivity
 import com.zenreren.ui.activity.ParentCoalRankingDataActivity
 import com.zenreren.ui.activity.ScreenTests
+import com.zenreren.ui.activity.ScreenTests.await
+import com.zenreren.ui.activity.ScreenTests.login
+import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.pick
+import com.zenreren.ui.activity.ScreenTests.row
+import com.zenreren.ui.activity.ScreenTests.rows
+import com.zenreren.ui.activity.ScreenTests.stored
+import com.zenreren.ui.activity.ScreenTests.tapInDialog
+import com.zenreren.ui.activity.ScreenTests.texts
+import com.zenreren.ui.activity.ScreenTests.token
+import com.zenreren.ui.activity.ScreenTests.until
 import app.trend.PortAcquisitionFragment
 import app.trend.StationAcquisitionFragment
 import http.FilePathUtils
@@ -50,11 +54,8 @@ class HomeScreensTest {
     @After fun stop() { server?.stop() }
 
     /** The view of [cls] in the main screen, once it is there. */
-    private fun view(main: MainActivity, cls: Class<*>): View {
-        var view: View? = null
-        waitUntil { main.supportFragmentManager.fragments.firstOrNull { it.javaClass == cls }?.view.also { view = it } != null }
-        return view!!
-    }
+    private fun view(main: MainActivity, cls: Class<*>): View =
+        await { main.supportFragmentManager.fragments.firstOrNull { it.javaClass == cls }?.view }!!
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
 
@@ -66,23 +67,23 @@ class HomeScreensTest {
     // B4
     @Test fun noticesShowTheirTitlesAndOpenTheirDetail() {
         val day = System.currentTimeMillis() + 86_400_000L  // newer than any seeded notice
-        server = FitSteps.server(dir) { root ->
+        server = ScreenTests.server(dir) { root ->
             root.getAsJsonArray("portMessages").apply {
                 add(notice(9101, "2", "站台收购甲", day)); add(notice(9102, "2", "站台收购乙", day + 60_000)); add(notice(9103, "1", "港口收购丙", day))
             }
         }
-        login("13800000002", "pass2", "2")
+        login("13800000002", "pass2")
         val main = main()
         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         for ((tab, title, time) in listOf(Triple(StationAcquisitionFragment::class.java, "站台收购乙", day + 60_000),
                 Triple(PortAcquisitionFragment::class.java, "港口收购丙", day))) {
             val list = view(main, tab).findViewById<RecyclerView>(R.id.list_id)
-            waitUntil { list.childCount > 0 && texts(list, R.id.item_title)[0] == title }
+            until { list.childCount > 0 && texts(list, R.id.item_title)[0] == title }
             assertEquals(date.format(Date(time)), texts(list, R.id.price_text)[0])
-            list.getChildAt(0).performClick()
-            val detail = Robolectric.buildActivity(AdvertDataActivity::class.java, next(AdvertDataActivity::class.java)).setup().get()
+            row(list, 0).performClick()
+            val detail = next(AdvertDataActivity::class.java)
             val web = detail.findViewById<android.webkit.WebView>(R.id.x5WebView)
-            waitUntil { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("${title}正文") == true }
+            until { shadowOf(web).lastLoadDataWithBaseURL?.data?.contains("${title}正文") == true }
         }
     }
 
@@ -91,48 +92,44 @@ class HomeScreensTest {
     fun priceRankingsFollowTheirPriceAndDeleteRunsOnConfirm() {
         val flat = mapOf("神木块煤" to 700.0, "准格尔混煤" to 500.0, "东胜末煤" to 600.0)
         val port = mapOf("乌海高硫煤" to 820.0, "府谷精煤" to 780.0)
-        server = FitSteps.server(dir) { root ->
-            for (c in root.rows("coals")) {
+        server = ScreenTests.server(dir) { root ->
+            for (c in rows(root, "coals")) {
                 c.addProperty("pingcangPrice", flat[c["cocalName"].asString] ?: 0.0)
                 c.addProperty("portPrice", port[c["cocalName"].asString] ?: 0.0)
             }
         }
-        login("13800000001", "pass1", "1")
+        login("13800000001", "pass1")
         val gallery = view(main(), RankingAdvertFragment::class.java).findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { gallery.childCount > 0 }
+        until { gallery.childCount > 0 }
         gallery.getChildAt(0).findViewById<View>(R.id.coal_more_layout).performClick()
-        val ranking = Robolectric.buildActivity(ParentCoalRankingDataActivity::class.java, next(ParentCoalRankingDataActivity::class.java))
-            .setup().visible().get()
+        val ranking = next(ParentCoalRankingDataActivity::class.java)
         val list = ranking.findViewById<RecyclerView>(R.id.list_id)
-        val cheapest = stored(dir).rows("coals").minBy { it["cocalPrice"].asDouble }["cocalName"].asString
-        waitUntil { list.childCount > 0 && texts(list, R.id.item_title)[0] == cheapest }  // 单卡价, the first list
+        val cheapest = rows(stored(dir), "coals").minBy { it["cocalPrice"].asDouble }["cocalName"].asString
+        until { list.childCount > 0 && texts(list, R.id.item_title)[0] == cheapest }  // 单卡价, the first list
         // the picker's types: 公司煤源, 单卡价, 车板价, 平仓价, 到港价
         for ((type, names) in listOf(3 to listOf("准格尔混煤", "东胜末煤", "神木块煤"), 4 to listOf("府谷精煤", "乌海高硫煤"))) {
-            ranking.findViewById<View>(R.id.right_layout).performClick()
-            FitSteps.pick(type)
-            waitUntil { texts(list, R.id.item_title) == names }
+            pick(ranking.findViewById(R.id.right_layout), type)
+            until { texts(list, R.id.item_title) == names }
         }
-        ranking.findViewById<View>(R.id.right_layout).performClick()
-        FitSteps.pick(0)
-        waitUntil { list.childCount > 0 && texts(list, R.id.item_title) != listOf("府谷精煤", "乌海高硫煤") }
+        pick(ranking.findViewById(R.id.right_layout), 0)
+        until { list.childCount > 0 && texts(list, R.id.item_title) != listOf("府谷精煤", "乌海高硫煤") }
         val name = texts(list, R.id.item_title)[0]
-        fun stillStored() = stored(dir).rows("coals").any { it["cocalName"].asString == name }
+        fun stillStored() = rows(stored(dir), "coals").any { it["cocalName"].asString == name }
         list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
         tapInDialog(R.id.cancel_id)
         Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(stillStored())
         list.getChildAt(0).findViewById<View>(R.id.btn_delete).performClick()
         tapInDialog(R.id.define_id)
-        waitUntil { !stillStored() && list.childCount > 0 && name !in texts(list, R.id.item_title) }
+        until { !stillStored() && list.childCount > 0 && name !in texts(list, R.id.item_title) }
     }
 
     /** Own coals of the logged-in user with these stocks, made through the app's service; their ids. */
     private fun ownCoals(vararg stocks: Int): List<Int> {
-        val token = FitSteps.prefs.getString("token", "")
-        for ((i, stock) in stocks.withIndex()) ScreenTests.api().saveCocalTemplateOwner(token, FilePathUtils.json(mapOf(
+        for ((i, stock) in stocks.withIndex()) ScreenTests.api().saveCocalTemplateOwner(token(), FilePathUtils.json(mapOf(
             "cocalName" to "自有煤$i", "cocalType" to "原煤", "hots" to "5200", "liufen" to "0.5", "unitPrice" to "500",
             "hsPrice" to "20", "stock" to "$stock", "arriveStation" to "巴图塔站台"))).blockingFirst()
-        return stored(dir).rows("ownCoals").map { it["id"].asInt }
+        return rows(stored(dir), "ownCoals").map { it["id"].asInt }
     }
 
     /** Bodies of the self-built blend requests as they leave the app's client. */
@@ -150,11 +147,11 @@ class HomeScreensTest {
     /** Opens the self-built blend from the home tab with its targets filled and both own coals ticked. */
     private fun builtBlend(): BuiltCoalActivity {
         view(main(), RankingAdvertFragment::class.java).findViewById<View>(R.id.built_coal_id).performClick()
-        val built = Robolectric.buildActivity(BuiltCoalActivity::class.java, next(BuiltCoalActivity::class.java)).setup().visible().get()
-        waitUntil { built.binding.list.childCount == 2 }
+        val built = next(BuiltCoalActivity::class.java)
+        until { built.binding.list.childCount == 2 }
         built.binding.countButton.performClick()
         assertEquals("运往地不能为空！", ShadowToast.getTextOfLatestToast())
-        waitUntil { built.binding.addressText.performClick(); FitSteps.pick(0); built.binding.addressText.text.isNotEmpty() }
+        pick(built.binding.addressText, 0)
         built.binding.heatId.setText("5000")
         built.binding.sulfurId.setText("1.0")
         built.binding.stockEdit.setText("1000")
@@ -171,22 +168,22 @@ class HomeScreensTest {
     // C11 (a phone's screen: the page scrolls, both lists show their rows)
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun selfBuiltBlendSendsTheTypedOwnAmounts() {
-        server = FitSteps.server(dir)
-        login("13800000002", "pass2", "2")
+        server = CocalServer.start(8082, dir)
+        login("13800000002", "pass2")
         val ids = ownCoals(5000, 5000)
         val sent = sentBlends()
         val built = builtBlend()
         amounts(built, "200", "300")
         built.binding.countButton.performClick()
-        waitUntil { sent.isNotEmpty() }
+        until { sent.isNotEmpty() }
         assertEquals("${ids[0]}:20,${ids[1]}:30", JsonParser.parseString(sent[0]).asJsonObject["selectOwnWeightCocals"].asString)
     }
 
     // C11: a typed amount above the coal's stock, at most 5 % of the shipment, or typed amounts above 90 % stop the blend
     @Test @Config(qualifiers = "w360dp-h640dp-xhdpi")
     fun selfBuiltBlendChecksTheTypedAmounts() {
-        server = FitSteps.server(dir)
-        login("13800000002", "pass2", "2")
+        server = CocalServer.start(8082, dir)
+        login("13800000002", "pass2")
         ownCoals(250, 5000)
         val sent = sentBlends()
         val built = builtBlend()

@@ -3,10 +3,8 @@ package com.zenreren.ui;
 import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -27,7 +25,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,25 +45,17 @@ public class MainTabJobsTest {
   @After public void stop() { server.stop(); }
 
   /** Logs in as LoginActivity does (token and orgType stored) and opens the main screen on a tab. */
-  private ActivityController<MainActivity> main(String account, String password, String orgType, int tab) {
+  private ActivityController<MainActivity> main(String account, String password, int tab) {
     ScreenTests.login(account, password);
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
-        .putString("orgType", orgType).commit();
     ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().visible();
     c.get().findViewById(tab).performClick();
     return c;
   }
 
-  private static Intent next(Class<?> cls) {
-    Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(cls.getName(), i.getComponent().getClassName());
-    return i;
-  }
-
   // E1: the mine company's group opens on a tap, and its sub-organisation's row opens the agent users;
   // E2: that screen draws the sub-organisation's users.
   @Test public void orgTreeChildOpensAgentUsers() throws Exception {
-    Activity main = main("13800000001", "pass1", "1", R.id.ll_wuliu).get();
+    Activity main = main("13800000001", "pass1", R.id.ll_wuliu).get();
     ExpandableListView tree = await(() -> {
       ExpandableListView v = main.findViewById(R.id.expandableListView);
       return v != null && v.getChildCount() > 1 ? v : null;
@@ -79,7 +68,7 @@ public class MainTabJobsTest {
     int child = group + 1;
     tree.performItemClick(tree.getChildAt(child), child, tree.getItemIdAtPosition(child));
 
-    Activity users = Robolectric.buildActivity(AgentUserActivity.class, next(AgentUserActivity.class)).setup().get();
+    Activity users = ScreenTests.next(AgentUserActivity.class);
     RecyclerView list = users.findViewById(R.id.list_id);
     assertNotNull(await(() -> list.getChildCount() > 0 ? list : null));
     assertEquals(1, list.getChildCount());
@@ -93,7 +82,7 @@ public class MainTabJobsTest {
     String org = "";
     for (var o : ScreenTests.stored(tmp.getRoot().toPath()).getAsJsonArray("orgs"))
       if (o.getAsJsonObject().get("orgName").getAsString().equals("代理客户部")) org = o.getAsJsonObject().get("id").getAsString();
-    Intent fromTree = new Intent(RuntimeEnvironment.getApplication(), AgentUserActivity.class).putExtra("id", org);
+    Intent fromTree = new Intent(ScreenTests.app(), AgentUserActivity.class).putExtra("id", org);
     Activity users = Robolectric.buildActivity(AgentUserActivity.class, fromTree).setup().get();
     RecyclerView list = users.findViewById(R.id.list_id);
     await(() -> list.getChildCount() > 0 ? list : null).getChildAt(0).performClick();
@@ -109,14 +98,14 @@ public class MainTabJobsTest {
 
   // I3: an empty name is refused; a new name is saved on the server and the mine tab shows it back.
   @Test public void editedNameIsSavedAndShownBack() throws Exception {
-    ActivityController<MainActivity> c = main("13800000003", "pass3", "3", R.id.ll_mine);
+    ActivityController<MainActivity> c = main("13800000003", "pass3", R.id.ll_mine);
     Activity main = c.get();
     assertNotNull(await(() -> {
       TextView name = main.findViewById(R.id.user_name);
       return name != null && name.getText().toString().equals("贸易商") ? name : null;
     }));
     main.findViewById(R.id.my_information_layout).performClick();
-    Activity info = Robolectric.buildActivity(MyInfoActivity.class, next(MyInfoActivity.class)).setup().get();
+    Activity info = ScreenTests.next(MyInfoActivity.class);
     EditText name = info.findViewById(R.id.name_text);
     assertEquals("贸易商", name.getText().toString());
     name.setText("");
@@ -125,10 +114,8 @@ public class MainTabJobsTest {
     name.setText("煤炭贸易王");
     ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);   // the save button drops taps within 500 ms of the last
     info.findViewById(R.id.right_layout).performClick();
-    assertNotNull(await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
-        .getString("fullName", "").equals("煤炭贸易王") ? info : null));
-    String token = RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
-    Map<?, ?> session = (Map<?, ?>) ScreenTests.api().getSession(token).blockingFirst();
+    assertNotNull(await(() -> ScreenTests.prefs().getString("fullName", "").equals("煤炭贸易王") ? info : null));
+    Map<?, ?> session = (Map<?, ?>) ScreenTests.api().getSession(ScreenTests.token()).blockingFirst();
     assertEquals("煤炭贸易王", ((Map<?, ?>) session.get("data")).get("fullName"));
 
     c.pause().resume();   // back on the mine tab

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject
 import com.zenreren.R
 import com.zenreren.ui.activity.ScreenTests
 import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.rows
 import com.zenreren.ui.activity.user.AboutWeActivity
 import com.zenreren.ui.activity.user.FeedbackActivity
 import com.zenreren.ui.activity.user.IntegralActivity
@@ -27,7 +28,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +45,7 @@ class MineJobsTest {
 
     @Before fun start() {
         server = ScreenTests.server(dir) { root ->   // two entries in the user's points log
-            val uid = users(root).first { it["account"].asString == "13800000001" }["id"].asInt
+            val uid = rows(root, "users").first { it["account"].asString == "13800000001" }["id"].asInt
             for ((why, t) in listOf("邀请用户注册" to 1_700_000_000_000L, "每日签到" to 1_700_100_000_000L))
                 (root.getAsJsonArray("pointsLog") ?: JsonArray().also { root.add("pointsLog", it) }).add(JsonObject().apply {
                     addProperty("userId", uid); addProperty("context", why); addProperty("points", 10)
@@ -54,8 +54,6 @@ class MineJobsTest {
     }
 
     @After fun stop() = server.stop()
-
-    private fun users(root: JsonObject) = root.getAsJsonArray("users").map { it.asJsonObject }
 
     private fun open(row: Int): View = ScreenTests.mine("13800000001", "pass1").findViewById<View>(row).also { it.performClick() }
 
@@ -71,7 +69,7 @@ class MineJobsTest {
         assertEquals(true, switch.isChecked)
         switch.performClick()
         ScreenTests.await { if (ShadowToast.getTextOfLatestToast() == "首页 -> 煤源库配煤 -> 今日推荐关闭") true else null }
-        assertEquals("2", users(ScreenTests.stored(dir)).first { it["account"].asString == "13800000001" }["recommendFlag"].asString)
+        assertEquals("2", rows(ScreenTests.stored(dir), "users").first { it["account"].asString == "13800000001" }["recommendFlag"].asString)
     }
 
     // I4: points from integral_layout: the totals and the two log rows drawn
@@ -95,7 +93,7 @@ class MineJobsTest {
         screen.findViewById<EditText>(R.id.content_edit).setText("希望增加港口煤价")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         screen.findViewById<View>(R.id.finish_id).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.define_id).performClick()
+        ScreenTests.tapInDialog(R.id.define_id)
         val done = ScreenTests.await { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.content_dialog) }
         assertEquals("提交成功", done.text.toString())
         assertEquals("希望增加港口煤价", ScreenTests.stored(dir).getAsJsonArray("feedback")[0].asJsonObject["suggestion"].asString)
@@ -115,7 +113,7 @@ class MineJobsTest {
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         assertEquals(true, screen.findViewById<CheckBox>(R.id.checkboxEn).isChecked)
         screen.findViewById<View>(R.id.sCn).performClick()
-        val restart = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val restart = shadowOf(ScreenTests.app()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val again = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()

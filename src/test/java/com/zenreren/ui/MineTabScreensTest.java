@@ -15,14 +15,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenreren.R;
 import com.zenreren.ui.activity.ScreenTests;
 import com.zenreren.ui.activity.TutorialActivity;
 import com.zenreren.ui.activity.VideoPlayActivity;
 import com.zenreren.ui.activity.user.ContactWeActivity;
 import com.zenreren.zfbapi.PayActivity;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -60,9 +58,7 @@ public class MineTabScreensTest {
     View entry = await(() -> main.findViewById(viewId));
     assertNotNull(entry);
     entry.performClick();
-    Intent next = shadowOf(main).getNextStartedActivity();
-    assertEquals(screen.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(screen, next).setup().visible().get();
+    return ScreenTests.next(screen);
   }
 
   private static RecyclerView drawn(Activity screen, int listId, int rows) throws Exception {
@@ -87,8 +83,7 @@ public class MineTabScreensTest {
     dialog.findViewById(R.id.wechat_pay_layout).performClick();
     assertNotNull(await(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()) ? pay : null));
 
-    JsonObject data = JsonParser.parseString(Files.readString(tmp.getRoot().toPath().resolve("data.json"))).getAsJsonObject();
-    JsonArray orders = data.getAsJsonArray("orders");
+    JsonArray orders = ScreenTests.stored(tmp.getRoot().toPath()).getAsJsonArray("orders");
     assertEquals(1, orders.size());
     JsonObject order = orders.get(0).getAsJsonObject();
     assertEquals("wechat", order.get("channel").getAsString());
@@ -122,9 +117,7 @@ public class MineTabScreensTest {
   @Test public void k2_tutorialRowPlaysItsVideo() throws Exception {
     Activity tutorials = openFromMine(R.id.tutorial_id, TutorialActivity.class);
     drawn(tutorials, R.id.list_id, 3).getChildAt(1).performClick();
-    Intent next = shadowOf(tutorials).getNextStartedActivity();
-    assertEquals(VideoPlayActivity.class.getName(), next.getComponent().getClassName());
-    Activity player = Robolectric.buildActivity(VideoPlayActivity.class, next).setup().visible().get();
+    Activity player = ScreenTests.next(VideoPlayActivity.class);
     assertEquals("配煤课程2教程", ((TextView) player.findViewById(R.id.title_id)).getText().toString());
     VideoView video = find(player.getWindow().getDecorView(), VideoView.class);
     player.findViewById(com.shuyu.gsyvideoplayer.R.id.start).performClick();

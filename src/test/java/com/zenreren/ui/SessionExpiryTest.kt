@@ -1,9 +1,9 @@
 package com.zenreren.ui
 
 import android.os.Looper
-import com.zenreren.ui.FitSteps.app
-import com.zenreren.ui.FitSteps.next
-import com.zenreren.ui.FitSteps.prefs
+import com.zenreren.ui.activity.ScreenTests.app
+import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,7 +27,7 @@ class SessionExpiryTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: CocalServer
 
-    @Before fun start() { server = FitSteps.server(tmp.root.toPath()) }
+    @Before fun start() { server = CocalServer.start(8082, tmp.root.toPath()) }
 
     @After fun stop() = server.stop()
 
@@ -39,17 +39,17 @@ class SessionExpiryTest {
     // A8
     @Test fun expiredSessionOpensOneLoginAndTheNextLaunchStartsThere() {
         UserSession.setPrivacyAccepted(true)
-        prefs.edit().putString("token", "expired").putString("orgType", "2").commit()
+        prefs().edit().putString("token", "expired").putString("orgType", "2").commit()
         launch()
-        Robolectric.buildActivity(MainActivity::class.java, next(MainActivity::class.java)).setup().visible()
+        next(MainActivity::class.java)
         next(LoginActivity::class.java)
         // the main screen's other calls meet 401 too; none of them opens another log-in screen
         for (i in 0 until 30) {
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            assertNull(shadowOf(app).nextStartedActivity)
+            assertNull(shadowOf(app()).nextStartedActivity)
         }
-        assertEquals("", prefs.getString("token", null))
+        assertEquals("", prefs().getString("token", null))
         launch()
         next(LoginActivity::class.java)
     }

@@ -4,8 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.zenreren.R
-import com.zenreren.ui.FitSteps.app
-import com.zenreren.ui.FitSteps.waitUntil
+import com.zenreren.ui.activity.ScreenTests.app
+import com.zenreren.ui.activity.ScreenTests.until
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,11 +21,11 @@ import java.time.Duration
 class SetActivityCacheTest {
     // I11
     @Test fun clearCacheEmptiesA50KCacheAndSaysSoWhenEmpty() {
-        app.cacheDir.listFiles()?.forEach { it.deleteRecursively() }
-        val cached = File(app.cacheDir, "pictures.bin").apply { writeBytes(ByteArray(50 * 1024)) }
+        app().cacheDir.listFiles()?.forEach { it.deleteRecursively() }
+        val cached = File(app().cacheDir, "pictures.bin").apply { writeBytes(ByteArray(50 * 1024)) }
         val settings = Robolectric.buildActivity(SetActivity::class.java).setup().get()
         settings.findViewById<View>(R.id.sClearCache).performClick()
-        waitUntil { !cached.exists() && settings.findViewById<TextView>(R.id.clean_right_text).text.toString() == "0K" }
+        until { !cached.exists() && settings.findViewById<TextView>(R.id.clean_right_text).text.toString() == "0K" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))  // the button takes one tap per 500 ms
         settings.findViewById<View>(R.id.sClearCache).performClick()
         assertEquals("缓存已清除", ShadowToast.getTextOfLatestToast())

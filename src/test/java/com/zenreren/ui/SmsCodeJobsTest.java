@@ -7,18 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenreren.R;
 import com.zenreren.ui.activity.ScreenTests;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,7 +27,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -85,17 +81,14 @@ public class SmsCodeJobsTest {
     Intent next = await(() -> shadowOf(login).getNextStartedActivity());
     assertNotNull(next);
     assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    assertEquals("2", RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE)
-        .getString("orgType", ""));
+    assertEquals("2", ScreenTests.prefs().getString("orgType", ""));
   }
 
   // A5: the register screen (login register_id) gets a code for a new phone; the code registers the user on the server.
   @Test public void a5_registerWithSmsCode() throws Exception {
     Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     login.findViewById(R.id.register_id).performClick();
-    Intent toRegister = shadowOf(login).getNextStartedActivity();
-    assertEquals(RegisterActivity.class.getName(), toRegister.getComponent().getClassName());
-    Activity reg = Robolectric.buildActivity(RegisterActivity.class, toRegister).setup().get();
+    Activity reg = ScreenTests.next(RegisterActivity.class);
     TextView send = reg.findViewById(R.id.sms_send);
     assertEquals("发送验证码", send.getText().toString());
 
@@ -115,10 +108,8 @@ public class SmsCodeJobsTest {
     reg.findViewById(R.id.regist_finish).performClick();
     assertNotNull(await(() -> reg.isFinishing() ? reg : null));
 
-    JsonObject data = JsonParser.parseString(Files.readString(tmp.getRoot().toPath().resolve("data.json"))).getAsJsonObject();
     boolean stored = false;
-    for (var u : data.getAsJsonArray("users")) {
-      JsonObject user = u.getAsJsonObject();
+    for (JsonObject user : ScreenTests.rows(ScreenTests.stored(tmp.getRoot().toPath()), "users")) {
       stored |= "13700000009".equals(user.get("account").getAsString()) && "abc12345".equals(user.get("password").getAsString());
     }
     assertTrue(stored);

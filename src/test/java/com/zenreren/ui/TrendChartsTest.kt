@@ -16,7 +16,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubs.server.CocalServer
 
@@ -34,7 +33,7 @@ class TrendChartsTest {
     // F1: the three charts (4500, 5000, 5500 kcal) of the home tab's viewpager_trend: port and mine price per day, dated
     @Test fun homeChartsShowTheServersSevenDays() {
         ScreenTests.login("13800000002", "pass2")
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", 0).getString("token", "")
+        val token = ScreenTests.token()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         for ((page, hots) in listOf(TrendChartFragment::class.java to "4500", TrendFragment2::class.java to "5000", TrendFragment::class.java to "5500")) {
             val chart = ScreenTests.await {

@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zenreren.R;
 import com.zenreren.ui.activity.ScreenTests;
 import java.io.File;
@@ -48,24 +47,21 @@ public class UpdateDialogTest {
   /** Starts the server with one app version on it (the app itself is version 8) and that version's apk. */
   private void serve(int versionCode) throws Exception {
     Path dir = tmp.getRoot().toPath();
-    CocalServer.start(8082, dir).stop();
-    Path file = dir.resolve("data.json");
-    JsonObject root = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-    JsonObject version = new JsonObject();
-    version.addProperty("id", 1);
-    version.addProperty("versionCode", versionCode);
-    version.addProperty("versionName", "1.3.0");
-    version.addProperty("updateLog", "新增港口配煤");
-    version.addProperty("forceUpdate", "0");
-    version.addProperty("fileName", "coal-1.3.0.apk");
-    JsonArray versions = new JsonArray();
-    versions.add(version);
-    root.add("versions", versions);
-    Files.writeString(file, root.toString());
     new Random(8).nextBytes(apk);
     Files.createDirectories(dir.resolve("upload"));
     Files.write(dir.resolve("upload/coal-1.3.0.apk"), apk);
-    server = CocalServer.start(8082, dir);
+    server = ScreenTests.server(dir, root -> {
+      JsonObject version = new JsonObject();
+      version.addProperty("id", 1);
+      version.addProperty("versionCode", versionCode);
+      version.addProperty("versionName", "1.3.0");
+      version.addProperty("updateLog", "新增港口配煤");
+      version.addProperty("forceUpdate", "0");
+      version.addProperty("fileName", "coal-1.3.0.apk");
+      JsonArray versions = new JsonArray();
+      versions.add(version);
+      root.add("versions", versions);
+    });
     ScreenTests.login("13800000001", "pass1");
   }
 

@@ -20,7 +20,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -33,7 +32,6 @@ import stubs.server.CocalServer
 class ViewerJobsTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: CocalServer
-    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun start() {
         server = ScreenTests.server(tmp.root.toPath()) { root ->   // the first coal source has a lab report
@@ -46,7 +44,7 @@ class ViewerJobsTest {
 
     private fun detail(index: Int): CoalStorageDataActivity {
         val coal = ScreenTests.stored(tmp.root.toPath()).getAsJsonArray("coals")[index].asJsonObject
-        val intent = Intent(app, CoalStorageDataActivity::class.java).putExtra("id", coal["id"].asInt).putExtra("matchType", "系统配煤")
+        val intent = Intent(ScreenTests.app(), CoalStorageDataActivity::class.java).putExtra("id", coal["id"].asInt).putExtra("matchType", "系统配煤")
         val screen = Robolectric.buildActivity(CoalStorageDataActivity::class.java, intent).setup().visible().get()
         val name = screen.findViewById<TextView>(R.id.title_name_id)
         ScreenTests.await { if (name.text.toString() == coal["cocalName"].asString) name else null }
@@ -68,7 +66,7 @@ class ViewerJobsTest {
     // K3: in-app browser (Intent only): loads the page it is given, progress while loading; on an error a tap on the hint reloads
     @Test fun browserLoadsThePageAndReloadsAfterAnError() {
         val url = "http://www.app-server.example:8082/cocal_dec/upload/lab.png"
-        val browser = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java).putExtra("url", url)).setup().visible().get()
+        val browser = Robolectric.buildActivity(WebActivity::class.java, Intent(ScreenTests.app(), WebActivity::class.java).putExtra("url", url)).setup().visible().get()
         val page = browser.findViewById<WebView>(R.id.wv_browser_view)
         val hint = browser.findViewById<StatusLayout>(R.id.hl_browser_hint)
         assertEquals(url, shadowOf(page).lastLoadedUrl)

@@ -1,13 +1,12 @@
 package com.zenreren.ui.activity;
 
 import static com.zenreren.ui.activity.ScreenTests.await;
+import static com.zenreren.ui.activity.ScreenTests.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,19 +44,9 @@ public class BiddingJobsTest {
 
   @After public void stop() { server.stop(); }
 
-  private static String token() {
-    return RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
-  }
-
   private static void type(Activity a, int id, String text) { ((EditText) a.findViewById(id)).setText(text); }
 
   private static String text(View v, int id) { return ((TextView) v.findViewById(id)).getText().toString(); }
-
-  private static Intent next(Class<?> cls) {
-    Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(cls.getName(), i.getComponent().getClassName());
-    return i;
-  }
 
   private static RecyclerView rows(Activity a, int id) throws InterruptedException {
     RecyclerView rv = a.findViewById(id);
@@ -70,11 +58,7 @@ public class BiddingJobsTest {
     Activity add = Robolectric.buildActivity(BiddingAddActivity.class).setup().get();
     add.findViewById(R.id.count_button).performClick();
     assertEquals("目标场地不能为空！", ShadowToast.getTextOfLatestToast());
-    await(() -> {
-      add.findViewById(R.id.addres_id).performClick();
-      ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_confirm).performClick();
-      return text(add.getWindow().getDecorView(), R.id.addres_id).isEmpty() ? null : add;
-    });
+    ScreenTests.pick(add.findViewById(R.id.addres_id), 0);
     assertEquals("巴图塔站台", text(add.getWindow().getDecorView(), R.id.addres_id));   // station fee 25
     type(add, R.id.heat_id, "4300");
     type(add, R.id.sulfur_id, "1.0");
@@ -86,10 +70,9 @@ public class BiddingJobsTest {
     type(add, R.id.bidding_stock_id, "600");
     type(add, R.id.bidding_freight_edit, "30");
     add.findViewById(R.id.count_button).performClick();
-    Intent toTwo = next(BiddingAddTwoActivity.class);
-    assertEquals("20", toTwo.getStringExtra("biddingCocalWeight"));
+    Activity two = ScreenTests.next(BiddingAddTwoActivity.class);
+    assertEquals("20", two.getIntent().getStringExtra("biddingCocalWeight"));
 
-    Activity two = Robolectric.buildActivity(BiddingAddTwoActivity.class, toTwo).setup().get();
     RecyclerView rv = rows(two, R.id.list_ku_id);
     for (String coal : new String[]{"伊金霍洛煤泥", "达拉特中煤"}) {
       ShadowLooper.idleMainLooper();   // a tick redraws the rows
@@ -97,8 +80,7 @@ public class BiddingJobsTest {
         if (text(rv.getChildAt(i), R.id.item_title).equals(coal)) rv.getChildAt(i).findViewById(R.id.checkbox_id).performClick();
     }
     two.findViewById(R.id.count_button).performClick();
-    assertNotNull(await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()));
-    String tableId = next(BiddingResultActivity.class).getStringExtra("tableId");
+    String tableId = ScreenTests.next(BiddingResultActivity.class).getIntent().getStringExtra("tableId");
     // 20 % of 3000 t is the bid coal (6000 kcal, S 0.5); 达拉特中煤 (4500 kcal, S 1.2, 360 + 24) alone is too sulphurous,
     // so d % of it and 80 - d % 伊金霍洛煤泥 (3500 kcal, S 0.9, 210 + 22): 4000 + 10d kcal >= 4300 from d = 30.
     // Others cost 3000 * (0.3 * 384 + 0.5 * 232) = 693600; (600 * 3000 - 693600) / 600 - 30 - 25 = 1789.
@@ -130,7 +112,7 @@ public class BiddingJobsTest {
   }
 
   private Activity result() throws Exception {
-    Intent i = new Intent(RuntimeEnvironment.getApplication(), BiddingResultActivity.class).putExtra("tableId", savedAuction());
+    Intent i = new Intent(ScreenTests.app(), BiddingResultActivity.class).putExtra("tableId", savedAuction());
     return Robolectric.buildActivity(BiddingResultActivity.class, i).setup().get();
   }
 
@@ -156,7 +138,7 @@ public class BiddingJobsTest {
   @Test public void schemeDetailAndIndicators() throws Exception {
     Activity screen = result();
     rows(screen, R.id.list_id).getChildAt(0).performClick();
-    Activity detail = Robolectric.buildActivity(BiddingResultTwoActivity.class, next(BiddingResultTwoActivity.class)).setup().get();
+    Activity detail = ScreenTests.next(BiddingResultTwoActivity.class);
     RecyclerView rv = rows(detail, R.id.list_id);
     String[][] want = {{"竞拍煤", "20%", "600.0", "961", "30"}, {"东胜末煤", "80%", "2400", "470", "26"}};
     assertEquals(want.length, rv.getChildCount());

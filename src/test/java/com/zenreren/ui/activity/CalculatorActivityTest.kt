@@ -36,15 +36,7 @@ class CalculatorActivityTest {
         calc.findViewById<EditText>(R.id.single_price_id).setText("680")
         calc.findViewById<EditText>(R.id.percentage_id).setText("60")
         calc.findViewById<View>(R.id.count_button).performClick()
-        var next = shadowOf(calc).nextStartedActivity
-        for (i in 0 until 100) {
-            if (next != null) break
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(calc).nextStartedActivity
-        }
-        assertEquals(CalculatorDataActivity::class.java.name, next.component!!.className)
-        val list = Robolectric.buildActivity(CalculatorDataActivity::class.java, next).setup().get()
-            .findViewById<RecyclerView>(R.id.list_id)
+        val list = ScreenTests.next(CalculatorDataActivity::class.java).findViewById<RecyclerView>(R.id.list_id)
         shadowOf(Looper.getMainLooper()).idle()
         // 5400 × 60% + B × 40% within 5000..5050 takes B 4400 and 4500 (higher B heat first);
         // B's price (600 − 680 × 0.6) / 0.4 = 480, per kcal 480 / 4500 = 0.1067 and 480 / 4400 = 0.1091.

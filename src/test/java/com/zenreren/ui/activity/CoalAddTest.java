@@ -3,11 +3,8 @@ package com.zenreren.ui.activity;
 import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.zenreren.R;
@@ -21,9 +18,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.CocalServer;
 
@@ -37,36 +32,23 @@ public class CoalAddTest {
   @Before public void start() throws Exception {
     server = CocalServer.start(8082, tmp.getRoot().toPath());
     ScreenTests.login("13800000002", "pass2");
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
-        .putString("orgType", "2").commit();
   }
 
   @After public void stop() { server.stop(); }
 
   private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
-  /** Opens a bottom picker and confirms its first option. */
-  private static void pick(Activity a, int field) throws InterruptedException {
-    await(() -> {
-      a.findViewById(field).performClick();
-      ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_confirm).performClick();
-      return text(a, field).isEmpty() ? null : a;
-    });
-  }
-
   // C3: a missing name is refused; the prices typed with tax are divided by the tax points (1.13, 1.09) and the source is saved.
   @Test public void addedCoalSourceIsSavedWithTaxFreePrices() throws Exception {
     Activity library = Robolectric.buildActivity(CoalRankingDateActivity.class).setup().get();
     library.findViewById(R.id.screen_layout).performClick();
-    Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(CoalAddActivity.class.getName(), i.getComponent().getClassName());
-    Activity add = Robolectric.buildActivity(CoalAddActivity.class, i).setup().get();
+    Activity add = ScreenTests.next(CoalAddActivity.class);
 
     add.findViewById(R.id.add_sys_coal).performClick();
     assertEquals("煤源名称不能为空！", ShadowToast.getTextOfLatestToast());
     ((EditText) add.findViewById(R.id.name_edit)).setText("测试块煤");
-    pick(add, R.id.type_dialog);
-    pick(add, R.id.field_dialog);
+    ScreenTests.pick(add.findViewById(R.id.type_dialog), 0);
+    ScreenTests.pick(add.findViewById(R.id.field_dialog), 0);
     ((EditText) add.findViewById(R.id.tax_id)).setText("600");
     ((EditText) add.findViewById(R.id.taxes_freight_id)).setText("109");
     assertEquals("531.0", text(add, R.id.taxes_id));        // 600 / 1.13 = 530.97
@@ -75,11 +57,10 @@ public class CoalAddTest {
     ((EditText) add.findViewById(R.id.heat_edit)).setText("5200");
     ((EditText) add.findViewById(R.id.sulfur_edit)).setText("0.6");
     add.findViewById(R.id.add_sys_coal).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.define_id).performClick();
+    ScreenTests.tapInDialog(R.id.define_id);
     assertNotNull(await(() -> add.isFinishing() ? add : null));
 
-    String token = RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
-    Map<?, ?> page = (Map<?, ?>) ScreenTests.api().getCocalTemplatePage(token, Map.of("cocalName", "%测试块煤%")).blockingFirst();
+    Map<?, ?> page = (Map<?, ?>) ScreenTests.api().getCocalTemplatePage(ScreenTests.token(), Map.of("cocalName", "%测试块煤%")).blockingFirst();
     List<?> rows = (List<?>) ((Map<?, ?>) page.get("data")).get("list");
     assertEquals(1, rows.size());
     Map<?, ?> coal = (Map<?, ?>) rows.get(0);

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.CocalServer;
 
@@ -57,7 +56,7 @@ public class CoalLibraryJobsTest {
     ((EditText) buy.findViewById(R.id.taxes_id)).setText("3000");
     ((EditText) buy.findViewById(R.id.taxes_freight_id)).setText("巴图塔站台");
     buy.findViewById(R.id.add_sys_coal).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.define_id).performClick();
+    ScreenTests.tapInDialog(R.id.define_id);
     assertNotNull(await(() -> buy.isFinishing() ? buy : null));
     assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -66,8 +65,8 @@ public class CoalLibraryJobsTest {
     assertEquals(1, enquiries.size());
     JsonObject e = enquiries.get(0).getAsJsonObject();
     String coalId = "";
-    for (var c : data.getAsJsonArray("coals"))
-      if (c.getAsJsonObject().get("cocalName").getAsString().equals(coal)) coalId = c.getAsJsonObject().get("id").getAsString();
+    for (JsonObject c : ScreenTests.rows(data, "coals"))
+      if (c.get("cocalName").getAsString().equals(coal)) coalId = c.get("id").getAsString();
     assertEquals(coalId, e.get("sourceCocalId").getAsString());
     assertEquals("包头电厂", e.get("companyName").getAsString());
     assertEquals("电厂采购", e.get("userName").getAsString());

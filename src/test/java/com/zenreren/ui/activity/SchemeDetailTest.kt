@@ -4,12 +4,12 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenreren.R
-import com.zenreren.ui.FitSteps
-import com.zenreren.ui.FitSteps.next
-import com.zenreren.ui.FitSteps.rows
-import com.zenreren.ui.FitSteps.stored
-import com.zenreren.ui.FitSteps.texts
-import com.zenreren.ui.FitSteps.waitUntil
+import com.zenreren.ui.activity.ScreenTests.app
+import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.rows
+import com.zenreren.ui.activity.ScreenTests.stored
+import com.zenreren.ui.activity.ScreenTests.texts
+import com.zenreren.ui.activity.ScreenTests.until
 import com.zenreren.ui.activity.port.ProtCoalActivity
 import com.zenreren.ui.activity.port.ProtCoalDataActivity
 import http.FilePathUtils
@@ -37,17 +37,17 @@ class SchemeDetailTest {
 
     /** A blend and a port blend of 1000 t, saved as the blend screens send them; the user has paid (VIP). */
     @Before fun start() {
-        server = FitSteps.server(dir)
-        FitSteps.login("13800000002", "pass2", "2")
-        val token = FitSteps.prefs.getString("token", "")
+        server = CocalServer.start(8082, dir)
+        ScreenTests.login("13800000002", "pass2")
+        val token = ScreenTests.token()
         val blend = mapOf("targetHots" to 5000, "targetLiufen" to 1.0, "totalCount" to 1000, "arrtiveStation" to "巴图塔站台",
             "maxMnWeight" to 100, "matchType" to "系统配煤")
         fun id(reply: Any) = (((reply as Map<*, *>)["data"] as Map<*, *>)["id"] as Number).toInt()
         blendId = id(ScreenTests.api().saveCocalMatchResult(token, FilePathUtils.json(blend)).blockingFirst())
         portBlendId = id(ScreenTests.api().savePortMatchResult(token, FilePathUtils.json(blend + ("portName" to ""))).blockingFirst())
         server.stop()
-        server = FitSteps.server(dir) { root ->
-            root.rows("users").first { it["account"].asString == "13800000002" }.addProperty("vipFlag", 1)
+        server = ScreenTests.server(dir) { root ->
+            rows(root, "users").first { it["account"].asString == "13800000002" }.addProperty("vipFlag", 1)
         }
     }
 
@@ -55,7 +55,7 @@ class SchemeDetailTest {
 
     /** The stored scheme's coals as the screen must list them: name, ratio and tons, highest ratio first. */
     private fun expected(blend: Int, sort: Int, tons: (Int) -> String): List<List<String>> {
-        val scheme = stored(dir).rows("matches").first { it["id"].asInt == blend }.getAsJsonArray("schemes")
+        val scheme = rows(stored(dir), "matches").first { it["id"].asInt == blend }.getAsJsonArray("schemes")
             .map { it.asJsonObject }.first { it["sort"].asInt == sort }
         return (1..5).filter { scheme["cocalName$it"].asString.isNotEmpty() }
             .map { scheme["cocalName$it"].asString to scheme["weight$it"].asString.toDouble().toInt() }
@@ -67,19 +67,19 @@ class SchemeDetailTest {
 
     private fun schemeRows(screen: android.app.Activity, rows: List<List<String>>) {
         val list = screen.findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { list.childCount == rows.size }
+        until { list.childCount == rows.size }
         assertEquals(rows, shown(list))
     }
 
     // C14
     @Test fun blendResultRowOpensItsScheme() {
-        val intent = Intent(FitSteps.app, CoalActivity::class.java).putExtra("blendRecordId", blendId)
+        val intent = Intent(app(), CoalActivity::class.java).putExtra("blendRecordId", blendId)
             .putExtra("totalCount", 1000).putExtra("arrtiveStation", "巴图塔站台")
         val result = Robolectric.buildActivity(CoalActivity::class.java, intent).setup().visible().get()
         val list = result.findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { list.childCount > 1 }
+        until { list.childCount > 1 }
         list.getChildAt(1).performClick()
-        val detail = Robolectric.buildActivity(CoalDataActivity::class.java, next(CoalDataActivity::class.java)).setup().visible().get()
+        val detail = next(CoalDataActivity::class.java)
         schemeRows(detail, expected(blendId, 2) { "${it.toDouble()}" })
     }
 
@@ -87,24 +87,23 @@ class SchemeDetailTest {
     @Test fun recommendedBlendOpensItsScheme() {
         val match = Robolectric.buildActivity(CoalStorageMatchActivity::class.java).setup().visible().get()
         val list = match.findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { list.childCount > 0 }
+        until { list.childCount > 0 }
         list.getChildAt(0).performClick()
-        val intent = next(CoalDataActivity::class.java)
-        val detail = Robolectric.buildActivity(CoalDataActivity::class.java, intent).setup().visible().get()
-        schemeRows(detail, expected(intent.getIntExtra("id", 0), 1) { "${it.toDouble()}" })
+        val detail = next(CoalDataActivity::class.java)
+        schemeRows(detail, expected(detail.intent.getIntExtra("id", 0), 1) { "${it.toDouble()}" })
     }
 
     // E8
     @Test fun portResultRowOpensItsScheme() {
-        val intent = Intent(FitSteps.app, ProtCoalActivity::class.java).putExtra("blendRecordId", portBlendId)
+        val intent = Intent(app(), ProtCoalActivity::class.java).putExtra("blendRecordId", portBlendId)
             .putExtra("totalCount", 1000).putExtra("arrtiveStation", "")
         val result = Robolectric.buildActivity(ProtCoalActivity::class.java, intent).setup().visible().get()
         val list = result.findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { list.childCount > 1 }
+        until { list.childCount > 1 }
         list.getChildAt(1).performClick()
-        val detail = Robolectric.buildActivity(ProtCoalDataActivity::class.java, next(ProtCoalDataActivity::class.java)).setup().visible().get()
+        val detail = next(ProtCoalDataActivity::class.java)
         schemeRows(detail, expected(portBlendId, 2) { "$it" })
-        val scheme = stored(dir).rows("matches").first { it["id"].asInt == portBlendId }.getAsJsonArray("schemes")[1].asJsonObject
+        val scheme = rows(stored(dir), "matches").first { it["id"].asInt == portBlendId }.getAsJsonArray("schemes")[1].asJsonObject
         assertEquals(scheme["resultPrice"].asString.toDouble(), detail.findViewById<TextView>(R.id.price_id).text.toString().toDouble(), 0.001)
     }
 }

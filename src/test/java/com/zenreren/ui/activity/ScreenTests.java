@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.net.CocalApiService;
 import app.net.RetrofitClient;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenreren.R;
@@ -74,33 +77,51 @@ public final class ScreenTests {
     user.put("password", password);
     Map<?, ?> reply = (Map<?, ?>) api().login(user).blockingFirst();
     assertEquals(String.valueOf(reply.get("msg")), 0.0, reply.get("code"));
-    RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).edit()
-        .putString("token", (String) reply.get("token")).putInt("userId", ((Number) reply.get("userId")).intValue())
+    prefs().edit().putString("token", (String) reply.get("token")).putInt("userId", ((Number) reply.get("userId")).intValue())
         .putString("orgType", (String) reply.get("orgType")).commit();
   }
 
   /** The stored token, as the screens read it. */
   public static String token() {
-    return RuntimeEnvironment.getApplication().getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
+    return prefs().getString("token", "");
+  }
+
+  /** The application under test. */
+  public static Application app() {
+    return RuntimeEnvironment.getApplication();
+  }
+
+  /** Where the screens keep the logged-in user (token, userId, orgType, ...). */
+  public static SharedPreferences prefs() {
+    return app().getSharedPreferences("user_storage", Context.MODE_PRIVATE);
   }
 
   /** The row at [position], scrolled to and drawn. */
   public static View row(RecyclerView list, int position) throws InterruptedException {
+    View row = scrollTo(list, position, false);
+    assertNotNull("row " + position + " not drawn", row);
+    return row;
+  }
+
+  /** Scrolls to [position]: its row once drawn, null if it isn't; with orGone, the list itself once it has no such row. */
+  private static View scrollTo(RecyclerView list, int position, boolean orGone) throws InterruptedException {
     list.scrollToPosition(position);
-    RecyclerView.ViewHolder row = await(() -> {
+    return await(() -> {
+      if (orGone && position >= list.getAdapter().getItemCount()) return list;
       RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
       if (h == null) ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);   // the list lays out on a coming frame
-      return h;
+      return h == null ? null : h.itemView;
     });
-    assertNotNull("row " + position + " not drawn", row);
-    return row.itemView;
   }
 
   /** The texts of view [id] in every row of the list, each read from its drawn row as the user scrolls to it. */
   public static List<String> texts(RecyclerView list, int id) throws InterruptedException {
     List<String> out = new ArrayList<>();
     for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-      out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+      View row = scrollTo(list, i, true);
+      assertNotNull("row " + i + " not drawn", row);
+      if (row == list) { out.clear(); i = -1; continue; }   // a reply shortened the list meanwhile: read it again
+      out.add(((TextView) row.findViewById(id)).getText().toString());
     }
     list.scrollToPosition(0);
     return out;
@@ -120,9 +141,14 @@ public final class ScreenTests {
     });
     List<String> shown = Arrays.asList(column.getDisplayedValues());
     column.setValue(index);
-    ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_confirm).performClick();
-    ShadowLooper.idleMainLooper();
+    tapInDialog(R.id.tv_bottom_confirm);
     return shown;
+  }
+
+  /** Taps [id] in the dialog shown last. */
+  public static void tapInDialog(int id) {
+    ShadowDialog.getLatestDialog().findViewById(id).performClick();
+    ShadowLooper.idleMainLooper();
   }
 
   private static NumberPicker column(View v) {
@@ -150,9 +176,16 @@ public final class ScreenTests {
     return JsonParser.parseString(Files.readString(dir.resolve("data.json"))).getAsJsonObject();
   }
 
+  /** The rows of [table] in the server's data. */
+  public static List<JsonObject> rows(JsonObject root, String table) {
+    List<JsonObject> out = new ArrayList<>();
+    for (JsonElement row : root.getAsJsonArray(table)) out.add(row.getAsJsonObject());
+    return out;
+  }
+
   /** Waits for the screen the app starts next, checks it is cls and builds it from that Intent. */
   public static <T extends Activity> T next(Class<T> cls) throws InterruptedException {
-    Intent intent = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    Intent intent = await(() -> shadowOf(app()).getNextStartedActivity());
     assertEquals(cls.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(cls, intent).setup().visible().get();
   }
@@ -178,7 +211,7 @@ public final class ScreenTests {
     main.findViewById(R.id.ll_mine).performClick();
     return await(() -> main.getSupportFragmentManager().getFragments().stream()
         .filter(f -> f instanceof MineFragment && f.getView() != null).map(f -> f.getView())
-        .filter(v -> ((TextView) v.findViewById(R.id.user_name)).length() > 0 && !main.getSharedPreferences("user_storage", 0)
-            .getString("account", "").isEmpty()).findFirst().orElse(null));
+        .filter(v -> ((TextView) v.findViewById(R.id.user_name)).length() > 0 && !prefs().getString("account", "").isEmpty())
+        .findFirst().orElse(null));
   }
 }

@@ -5,13 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenreren.R
-import com.zenreren.ui.FitSteps
-import com.zenreren.ui.FitSteps.next
-import com.zenreren.ui.FitSteps.rows
-import com.zenreren.ui.FitSteps.stored
-import com.zenreren.ui.FitSteps.tapInDialog
-import com.zenreren.ui.FitSteps.texts
-import com.zenreren.ui.FitSteps.waitUntil
+import com.zenreren.ui.activity.ScreenTests.next
+import com.zenreren.ui.activity.ScreenTests.row
+import com.zenreren.ui.activity.ScreenTests.rows
+import com.zenreren.ui.activity.ScreenTests.stored
+import com.zenreren.ui.activity.ScreenTests.tapInDialog
+import com.zenreren.ui.activity.ScreenTests.texts
+import com.zenreren.ui.activity.ScreenTests.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,18 +38,17 @@ class SystemCoalEditTest {
 
     // C5
     @Test fun systemSourceIsSavedOnConfirmOnly() {
-        server = FitSteps.server(dir) { root -> root.rows("coals").forEach { it.addProperty("sourceType", "1") } }  // "1": a system source
-        FitSteps.login("13800000000", "pass0", "0")
+        server = ScreenTests.server(dir) { root -> rows(root, "coals").forEach { it.addProperty("sourceType", "1") } }  // "1": a system source
+        ScreenTests.login("13800000000", "pass0")
         val library = Robolectric.buildActivity(CoalRankingDateActivity::class.java).setup().visible().get()
         val list = library.findViewById<RecyclerView>(R.id.list_id)
-        waitUntil { list.childCount > 0 }
+        until { list.childCount > 0 }
         val name = texts(list, R.id.item_title)[0]
-        list.getChildAt(0).findViewById<View>(R.id.btn_edit).performClick()
-        val intent = next(SystemCoalEditActivity::class.java)
-        fun storedName() = stored(dir).rows("coals").first { it["id"].asInt == intent.getIntExtra("id", 0) }["cocalName"].asString
-        val edit = Robolectric.buildActivity(SystemCoalEditActivity::class.java, intent).setup().visible().get()
+        row(list, 0).findViewById<View>(R.id.btn_edit).performClick()
+        val edit = next(SystemCoalEditActivity::class.java)
+        fun storedName() = rows(stored(dir), "coals").first { it["id"].asInt == edit.intent.getIntExtra("id", 0) }["cocalName"].asString
         val nameEdit = edit.findViewById<TextView>(R.id.name_edit)
-        waitUntil { nameEdit.text.toString() == name }
+        until { nameEdit.text.toString() == name }
         nameEdit.setText("${name}二号")
         edit.findViewById<View>(R.id.add_sys_coal).performClick()
         tapInDialog(R.id.cancel_id)
@@ -58,7 +57,7 @@ class SystemCoalEditTest {
         assertEquals(name, storedName())
         edit.findViewById<View>(R.id.add_sys_coal).performClick()
         tapInDialog(R.id.define_id)
-        waitUntil { edit.isFinishing }
+        until { edit.isFinishing }
         assertEquals("${name}二号", storedName())
     }
 }

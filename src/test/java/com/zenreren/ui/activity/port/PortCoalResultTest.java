@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubs.server.CocalServer;
 
@@ -51,14 +49,13 @@ public class PortCoalResultTest {
     match.put("portName", "黄骅港");
     match.put("maxMnWeight", 100);
     match.put("matchType", "系统配煤");
-    String token = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
+    String token = ScreenTests.token();
     Map<?, ?> saved = (Map<?, ?>) ScreenTests.api().savePortMatchResult(token, FilePathUtils.json(match)).blockingFirst();
     assertEquals(0.0, saved.get("code"));
     Map<?, ?> result = (Map<?, ?>) saved.get("cocalMatchResult");
     assertEquals("黄骅港", result.get("arrtiveStation"));
 
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProtCoalActivity.class)
+    Intent intent = new Intent(ScreenTests.app(), ProtCoalActivity.class)
         .putExtra("blendRecordId", ((Number) result.get("id")).intValue()).putExtra("totalCount", 1000)
         .putExtra("arrtiveStation", (String) result.get("arrtiveStation"));
     Activity screen = Robolectric.buildActivity(ProtCoalActivity.class, intent).setup().get();
@@ -81,11 +78,10 @@ public class PortCoalResultTest {
 
   // C2: a port coal source's detail names the phone of the user who added it.
   @Test public void portCoalSourceShowsWhoAddedIt() throws Exception {
-    String token = RuntimeEnvironment.getApplication()
-        .getSharedPreferences("user_storage", Context.MODE_PRIVATE).getString("token", "");
+    String token = ScreenTests.token();
     Map<?, ?> first = (Map<?, ?>) ((java.util.List<?>) ((Map<?, ?>) ((Map<?, ?>) ScreenTests.api()
         .getCocalTemplatePage(token, Map.of("limit", "1")).blockingFirst()).get("data")).get("list")).get(0);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortCoalStorageDataActivity.class)
+    Intent intent = new Intent(ScreenTests.app(), PortCoalStorageDataActivity.class)
         .putExtra("id", ((Number) first.get("id")).intValue()).putExtra("matchType", "系统配煤");
     Activity screen = Robolectric.buildActivity(PortCoalStorageDataActivity.class, intent).setup().get();
     TextView phone = screen.findViewById(R.id.add_phone_id);

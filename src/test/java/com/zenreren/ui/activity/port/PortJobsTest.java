@@ -136,8 +136,8 @@ public class PortJobsTest {
     coal.put("stock", "5000");
     coal.put("portName", "黄骅港");
     ScreenTests.api().saveCocalTemplateOwner(token, FilePathUtils.json(coal)).blockingFirst();
-    for (var c : stored().getAsJsonArray("ownCoals"))
-      if (c.getAsJsonObject().get("cocalName").getAsString().equals(name)) return c.getAsJsonObject().get("id").getAsInt();
+    for (JsonObject c : ScreenTests.rows(stored(), "ownCoals"))
+      if (c.get("cocalName").getAsString().equals(name)) return c.get("id").getAsInt();
     return 0;
   }
 

@@ -99,8 +99,8 @@ public class StationFlowTest {
     assertEquals(List.of("测试场地", "212.0", "200.0"), row(rv));
 
     List<JsonObject> stored = new ArrayList<>();
-    for (JsonElement st : ScreenTests.stored(tmp.getRoot().toPath()).getAsJsonArray("stations"))
-      if (st.getAsJsonObject().get("companyId").getAsInt() == company) stored.add(st.getAsJsonObject());
+    for (JsonObject st : ScreenTests.rows(ScreenTests.stored(tmp.getRoot().toPath()), "stations"))
+      if (st.get("companyId").getAsInt() == company) stored.add(st);
     assertEquals(1, stored.size());
     assertEquals(212.0, stored.get(0).get("price").getAsDouble(), 0);
     assertEquals(200.0, stored.get(0).get("bhsPrice").getAsDouble(), 0);
