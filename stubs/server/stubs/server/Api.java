@@ -85,7 +85,7 @@ final class Api {
             if (r.p("sort").isEmpty()) { r.q.put("sort", "sweep_price"); r.q.put("order", "asc"); }
             return page(sv.rows("coals", filter(r).and(o -> d(o, "sweepPrice") > 0)), r);
         });
-        // [screens-fit] port notices, price rankings, one scheme of a stored blend
+        // port notices, price rankings, one scheme of a stored blend
         sv.route("GET", "wxApi/cocalPortMessage/page", true, r -> page(sv.rows("portMessages", o -> r.p("type").isEmpty() || s(o, "type").equals(r.p("type"))), r));
         sv.route("GET", "cocalRanking/getRankingList", true, r -> ranking(r, "cocalPrice"));
         sv.route("GET", "cocalRanking/getPingcangList", true, r -> ranking(r, "pingcangPrice"));
@@ -823,7 +823,7 @@ final class Api {
         return ok(arr(rows));
     }
 
-    // ------------------------------------------------------------------ [screens-fit]
+    // ------------------------------------------------------------------ notices, rankings, schemes
     /** System coal sources with a price of that kind, cheapest first (unless the caller sorts), filtered and paged. */
     private JsonObject ranking(CocalServer.Req r, String price) {
         List<JsonObject> rows = sv.rows("coals", filter(r).and(o -> d(o, price) > 0));
