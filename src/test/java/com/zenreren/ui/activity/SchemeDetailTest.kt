@@ -71,15 +71,18 @@ class SchemeDetailTest {
         assertEquals(rows, shown(list))
     }
 
-    // C14
-    @Test fun blendResultRowOpensItsScheme() {
-        val intent = Intent(app(), CoalActivity::class.java).putExtra("blendRecordId", blendId)
-            .putExtra("totalCount", 1000).putExtra("arrtiveStation", "巴图塔站台")
-        val result = Robolectric.buildActivity(CoalActivity::class.java, intent).setup().visible().get()
-        val list = result.findViewById<RecyclerView>(R.id.list_id)
+    /** Opens the result screen of a 1000 t blend, taps its second scheme row and gives the detail screen it opens. */
+    private fun <T : android.app.Activity> secondScheme(result: Class<out android.app.Activity>, blend: Int, station: String, detail: Class<T>): T {
+        val intent = Intent(app(), result).putExtra("blendRecordId", blend).putExtra("totalCount", 1000).putExtra("arrtiveStation", station)
+        val list = Robolectric.buildActivity(result, intent).setup().visible().get().findViewById<RecyclerView>(R.id.list_id)
         until { list.childCount > 1 }
         list.getChildAt(1).performClick()
-        val detail = next(CoalDataActivity::class.java)
+        return next(detail)
+    }
+
+    // C14
+    @Test fun blendResultRowOpensItsScheme() {
+        val detail = secondScheme(CoalActivity::class.java, blendId, "巴图塔站台", CoalDataActivity::class.java)
         schemeRows(detail, expected(blendId, 2) { "${it.toDouble()}" })
     }
 
@@ -95,13 +98,7 @@ class SchemeDetailTest {
 
     // E8
     @Test fun portResultRowOpensItsScheme() {
-        val intent = Intent(app(), ProtCoalActivity::class.java).putExtra("blendRecordId", portBlendId)
-            .putExtra("totalCount", 1000).putExtra("arrtiveStation", "")
-        val result = Robolectric.buildActivity(ProtCoalActivity::class.java, intent).setup().visible().get()
-        val list = result.findViewById<RecyclerView>(R.id.list_id)
-        until { list.childCount > 1 }
-        list.getChildAt(1).performClick()
-        val detail = next(ProtCoalDataActivity::class.java)
+        val detail = secondScheme(ProtCoalActivity::class.java, portBlendId, "", ProtCoalDataActivity::class.java)
         schemeRows(detail, expected(portBlendId, 2) { "$it" })
         val scheme = rows(stored(dir), "matches").first { it["id"].asInt == portBlendId }.getAsJsonArray("schemes")[1].asJsonObject
         assertEquals(scheme["resultPrice"].asString.toDouble(), detail.findViewById<TextView>(R.id.price_id).text.toString().toDouble(), 0.001)
