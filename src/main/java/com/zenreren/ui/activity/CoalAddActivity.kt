@@ -1231,8 +1231,8 @@ class CoalAddActivity : BaseActivity() {
         binding.taxesFreightId.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 Log.d("EditText", "输入的文字: $s")
-                // Same conversion as taxId, but the result is taxesFreightId divided by
-                // freightPoint, written into taxFreightId. taxFreightId has no watcher, so there
+                // The tax-inclusive freight is taxesFreightId times freightPoint, written into
+                // taxFreightId. taxFreightId has no watcher, so there
                 // is no feedback loop.
                 if (s.toString() == "" || s.toString() == "NaN") {
                     binding.taxFreightId.setText("")
@@ -1240,7 +1240,7 @@ class CoalAddActivity : BaseActivity() {
                     binding.taxFreightId.setText(
                         String.format(
                             "%.1f",
-                            s.toString().toDouble() / freightPoint
+                            s.toString().toDouble() * freightPoint
                         )
                     )
                 }

@@ -188,8 +188,8 @@ class SystemCoalEditActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            // Untaxed freight is divided by freightPoint and shown to one decimal. For example,
-            // 109 with freightPoint 1.09 shows 100.0. freightPoint is 0.0 until loadTaxPoints
+            // Untaxed freight is multiplied by freightPoint and shown to one decimal. For example,
+            // 100 with freightPoint 1.09 shows 109.0. freightPoint is 0.0 until loadTaxPoints
             // returns, and NaN if the config lacks it.
             override fun afterTextChanged(s: Editable?) {
                 Log.d("EditText", "输入的运费: $s")
@@ -207,7 +207,7 @@ class SystemCoalEditActivity : BaseActivity() {
                             binding.taxFreightId.setText(
                                 String.format(
                                     "%.1f", s.toString()
-                                        .toDouble() / freightPoint
+                                        .toDouble() * freightPoint
                                 )
                             )
                     }

@@ -38,7 +38,7 @@ public class CoalAddTest {
 
   private static String text(Activity a, int id) { return ((TextView) a.findViewById(id)).getText().toString(); }
 
-  // C3: a missing name is refused; the prices typed with tax are divided by the tax points (1.13, 1.09) and the source is saved.
+  // C3: a missing name is refused; the price typed with tax is divided by 1.13, the tax-free freight times 1.09, and the source is saved.
   @Test public void addedCoalSourceIsSavedWithTaxFreePrices() throws Exception {
     Activity library = Robolectric.buildActivity(CoalRankingDateActivity.class).setup().get();
     library.findViewById(R.id.screen_layout).performClick();
@@ -50,9 +50,9 @@ public class CoalAddTest {
     ScreenTests.pick(add.findViewById(R.id.type_dialog), 0);
     ScreenTests.pick(add.findViewById(R.id.field_dialog), 0);
     ((EditText) add.findViewById(R.id.tax_id)).setText("600");
-    ((EditText) add.findViewById(R.id.taxes_freight_id)).setText("109");
+    ((EditText) add.findViewById(R.id.taxes_freight_id)).setText("100");
     assertEquals("531.0", text(add, R.id.taxes_id));        // 600 / 1.13 = 530.97
-    assertEquals("100.0", text(add, R.id.tax_freight_id));  // 109 / 1.09
+    assertEquals("109.0", text(add, R.id.tax_freight_id));  // 100 * 1.09
     ((EditText) add.findViewById(R.id.stock_edit)).setText("5000");
     ((EditText) add.findViewById(R.id.heat_edit)).setText("5200");
     ((EditText) add.findViewById(R.id.sulfur_edit)).setText("0.6");
@@ -66,6 +66,8 @@ public class CoalAddTest {
     Map<?, ?> coal = (Map<?, ?>) rows.get(0);
     assertEquals(600.0, coal.get("unitPrice"));
     assertEquals(531.0, coal.get("bhsUnitPrice"));
+    assertEquals(109.0, coal.get("hsPrice"));
+    assertEquals(100.0, coal.get("bhsPrice"));
     assertEquals("原煤", coal.get("cocalType"));
     assertEquals("巴图塔站台", coal.get("arriveStation"));
   }

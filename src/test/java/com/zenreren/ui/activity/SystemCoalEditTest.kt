@@ -36,7 +36,7 @@ class SystemCoalEditTest {
 
     @After fun stop() { server?.stop() }
 
-    // C5
+    // C5: the tax-free freight typed is shown and stored times the freight point 1.09
     @Test fun systemSourceIsSavedOnConfirmOnly() {
         server = ScreenTests.server(dir) { root -> rows(root, "coals").forEach { it.addProperty("sourceType", "1") } }  // "1": a system source
         ScreenTests.login("13800000000", "pass0")
@@ -46,10 +46,14 @@ class SystemCoalEditTest {
         val name = texts(list, R.id.item_title)[0]
         row(list, 0).findViewById<View>(R.id.btn_edit).performClick()
         val edit = next(SystemCoalEditActivity::class.java)
-        fun storedName() = rows(stored(dir), "coals").first { it["id"].asInt == edit.intent.getIntExtra("id", 0) }["cocalName"].asString
+        fun storedCoal() = rows(stored(dir), "coals").first { it["id"].asInt == edit.intent.getIntExtra("id", 0) }
+        fun storedName() = storedCoal()["cocalName"].asString
         val nameEdit = edit.findViewById<TextView>(R.id.name_edit)
         until { nameEdit.text.toString() == name }
         nameEdit.setText("${name}二号")
+        val taxFreight = edit.findViewById<TextView>(R.id.tax_freight_id)
+        until { edit.findViewById<TextView>(R.id.taxes_freight_id).setText("100"); taxFreight.text.toString() != "0.0" }
+        assertEquals("109.0", taxFreight.text.toString())
         edit.findViewById<View>(R.id.add_sys_coal).performClick()
         tapInDialog(R.id.cancel_id)
         Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
@@ -59,5 +63,6 @@ class SystemCoalEditTest {
         tapInDialog(R.id.define_id)
         until { edit.isFinishing }
         assertEquals("${name}二号", storedName())
+        assertEquals(109.0, storedCoal()["hsPrice"].asDouble, 0.0)
     }
 }
