@@ -67,6 +67,11 @@ class AppStartTest {
         login.findViewById<View>(R.id.login_id).performClick()
         assertEquals("手机号或密码不能为空！", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<EditText>(R.id.password_text).setText("pass2")   // another user's password: refused, no main screen
+        login.findViewById<View>(R.id.login_id).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "账号或密码错误" }
+        assertEquals(null, shadowOf(app()).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<EditText>(R.id.password_text).setText("pass1")
         login.findViewById<View>(R.id.login_id).performClick()
         until { shadowOf(app()).peekNextStartedActivity() != null }

@@ -139,14 +139,22 @@ class HomeJobsTest {
     // C9, C13: the system blend from the home tab, then its result screen
     @Test fun c9_c13_systemBlendSavesAndShowsItsSchemes() {
         openHome("13800000002", "pass2")
+        for ((name, hots, price) in listOf(Triple("甲煤", "6000", "300"), Triple("乙煤", "4000", "100"))) {
+            val coal = mapOf("cocalName" to name, "cocalType" to "原煤", "hots" to hots, "liufen" to "0.5", "unitPrice" to price)
+            api().saveCocalTemplate(token(), FilePathUtils.json(coal)).blockingFirst()
+        }
         home.findViewById<View>(R.id.coal_match_id).performClick()
         val form = next(CoalStorageMatchActivity::class.java)
         form.findViewById<View>(R.id.count_button).performClick()
         assertEquals("运往地不能为空！", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("巴图塔站台", "包头东站"), pick(form.findViewById(R.id.addres_id), 1))
-        form.findViewById<EditText>(R.id.heat_id).setText("5000")
+        form.findViewById<EditText>(R.id.heat_id).setText("6500")   // above every coal (府谷精煤 6200 kcal the most): no mix
         form.findViewById<EditText>(R.id.sulfur_id).setText("1.0")
         form.findViewById<EditText>(R.id.stock_id).setText("1000")
+        form.findViewById<View>(R.id.count_button).performClick()
+        until { ShadowToast.getTextOfLatestToast() == "没有满足目标热值、硫分和煤泥比例的配煤方案" }
+        assertEquals(null, shadowOf(form).peekNextStartedActivity())
+        form.findViewById<EditText>(R.id.heat_id).setText("5000")
         form.findViewById<View>(R.id.count_button).performClick()
         until { ShadowToast.getTextOfLatestToast() == "配煤成功" }
 
@@ -159,6 +167,10 @@ class HomeJobsTest {
         val schemes = (stored["cocalMatchList"] as List<*>).map { ((it as Map<*, *>)["resultPrice"] as String).toDouble() }
         assertEquals(schemes, texts(rows, R.id.meizhong_text).map { it.toDouble() })
         assertEquals(schemes.sorted(), schemes)
+        // every coal's delivered cost is at least 0.1 * kcal - 300, 甲煤 and 乙煤 exactly, the seeded ones more, so no mix
+        // of 5000 kcal beats 50 % 甲煤 + 50 % 乙煤 = 0.5 * 300 + 0.5 * 100 = 200
+        assertEquals("200", result.findViewById<TextView>(R.id.price_id).text.toString())
+        assertEquals(listOf("200", "热值5000大卡", "硫分0.5"), listOf(R.id.meizhong_text, R.id.rezhi_text, R.id.liufen_text).map { texts(rows, it)[0] })
         assertEquals("5000", result.findViewById<TextView>(R.id.heat_id).text.toString())
         assertEquals("包头东站", result.findViewById<TextView>(R.id.dest_id).text.toString())
         assertEquals("发运量：1000吨", result.findViewById<TextView>(R.id.total_id).text.toString())

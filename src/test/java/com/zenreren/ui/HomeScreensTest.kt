@@ -9,6 +9,8 @@ import com.google.gson.JsonParser
 import com.zenreren.R
 import com.zenreren.ui.activity.AdvertDataActivity
 import com.zenreren.ui.activity.BuiltCoalActivity
+import com.zenreren.ui.activity.CoalActivity
+import com.zenreren.ui.activity.CoalDataActivity
 import com.zenreren.ui.activity.ParentCoalRankingDataActivity
 import com.zenreren.ui.activity.ScreenTests
 import com.zenreren.ui.activity.ScreenTests.await
@@ -174,9 +176,18 @@ class HomeScreensTest {
         val sent = sentBlends()
         val built = builtBlend()
         amounts(built, "200", "300")
+        val system = built.binding.listKu
+        row(system, texts(system, R.id.item_title).indexOf("东胜末煤")).findViewById<View>(R.id.checkbox_id).performClick()
         built.binding.countButton.performClick()
         until { sent.isNotEmpty() }
         assertEquals("${ids[0]}:20,${ids[1]}:30", JsonParser.parseString(sent[0]).asJsonObject["selectOwnWeightCocals"].asString)
+        // the best scheme keeps 200 t and 300 t of 1000 t as 20 % and 30 %; 东胜末煤 fills the other 50 % (5100 kcal)
+        val schemes = next(CoalActivity::class.java).findViewById<RecyclerView>(R.id.list_id)
+        row(schemes, 0).performClick()
+        val coals = next(CoalDataActivity::class.java).findViewById<RecyclerView>(R.id.list_id)
+        until { coals.adapter?.itemCount == 3 }
+        assertEquals(listOf("东胜末煤 50%", "自有煤1 30%", "自有煤0 20%"),
+            texts(coals, R.id.item_title).zip(texts(coals, R.id.item_ratio)) { name, share -> "$name $share" })
     }
 
     // C11: a typed amount above the coal's stock, at most 5 % of the shipment, or typed amounts above 90 % stop the blend

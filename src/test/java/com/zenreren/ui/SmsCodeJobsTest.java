@@ -75,8 +75,13 @@ public class SmsCodeJobsTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertEquals("再次发送(59s)", send.getText().toString());
 
-    ((EditText) login.findViewById(R.id.sms_password_text)).setText(code);
     ((CheckBox) login.findViewById(R.id.agree_with_check)).setChecked(true);
+    ((EditText) login.findViewById(R.id.sms_password_text)).setText(code.equals("000000") ? "111111" : "000000");
+    login.findViewById(R.id.login_id).performClick();   // a code not sent is refused
+    assertNotNull(await(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()) ? send : null));
+    assertEquals(null, shadowOf(login).getNextStartedActivity());
+    ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+    ((EditText) login.findViewById(R.id.sms_password_text)).setText(code);
     login.findViewById(R.id.login_id).performClick();
     Intent next = await(() -> shadowOf(login).getNextStartedActivity());
     assertNotNull(next);

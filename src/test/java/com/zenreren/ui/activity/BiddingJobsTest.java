@@ -80,7 +80,8 @@ public class BiddingJobsTest {
         if (text(rv.getChildAt(i), R.id.item_title).equals(coal)) rv.getChildAt(i).findViewById(R.id.checkbox_id).performClick();
     }
     two.findViewById(R.id.count_button).performClick();
-    String tableId = ScreenTests.next(BiddingResultActivity.class).getIntent().getStringExtra("tableId");
+    Activity result = ScreenTests.next(BiddingResultActivity.class);
+    String tableId = result.getIntent().getStringExtra("tableId");
     // 20 % of 3000 t is the bid coal (6000 kcal, S 0.5); 达拉特中煤 (4500 kcal, S 1.2, 360 + 24) alone is too sulphurous,
     // so d % of it and 80 - d % 伊金霍洛煤泥 (3500 kcal, S 0.9, 210 + 22): 4000 + 10d kcal >= 4300 from d = 30.
     // Others cost 3000 * (0.3 * 384 + 0.5 * 232) = 693600; (600 * 3000 - 693600) / 600 - 30 - 25 = 1789.
@@ -89,6 +90,7 @@ public class BiddingJobsTest {
     assertEquals(3000.0, data.get("arrtiveTons"));
     assertEquals(20.0, data.get("biddingCocalWeight"));
     assertEquals(1789.0, data.get("maxBiddingPrice"));
+    assertNotNull(await(() -> "1789.0".equals(text(result.getWindow().getDecorView(), R.id.heat_id)) ? result : null));   // as shown
   }
 
   /** An auction as BiddingAddTwoActivity sends it: 3000 t to 巴图塔站台, 20 % bid coal, 东胜末煤 and 准格尔混煤 ticked. */
