@@ -89,7 +89,6 @@ public class MainTabJobsTest {
 
     Activity library = ScreenTests.next(AgentUserCocalActivity.class);
     assertEquals("代理煤源库", ((TextView) library.findViewById(R.id.title_id)).getText().toString());
-    library.findViewById(R.id.search_close_image).performClick();   // close the filter panel, so the list has room for two rows
     RecyclerView coals = library.findViewById(R.id.list_id);
     assertNotNull(await(() -> coals.getChildCount() > 1 ? coals : null));
     // the mine company's sources by price: 杭锦旗洗煤泥 150, 伊金霍洛煤泥 210, ...
