@@ -153,9 +153,13 @@ public class PortJobsTest {
     count.performClick();
     assertEquals("运往地不能为空！", ShadowToast.getTextOfLatestToast());
 
-    pickPort(built.findViewById(R.id.addres_id));
     RecyclerView own = built.findViewById(R.id.list_id), platform = built.findViewById(R.id.list_ku_id);
-    assertNotNull(await(() -> own.getChildCount() == 2 && platform.getChildCount() == 2 ? own : null));
+    // each load sets a new adapter: wait out the unfiltered first loads, then both of the port's, before typing
+    assertNotNull(await(() -> own.getAdapter() != null && platform.getAdapter() != null ? own : null));
+    Object firstOwn = own.getAdapter(), firstPlatform = platform.getAdapter();
+    pickPort(built.findViewById(R.id.addres_id));
+    assertNotNull(await(() -> own.getAdapter() != firstOwn && platform.getAdapter() != firstPlatform
+        && own.getChildCount() == 2 && platform.getChildCount() == 2 ? own : null));
     assertEquals("达拉特中煤", text(platform.getChildAt(0), R.id.item_title));   // 黄骅港's platform coals, cheapest first
     ((EditText) field(count, R.id.heat_id)).setText("5000");
     ((EditText) field(count, R.id.sulfur_id)).setText("1.0");
