@@ -13,7 +13,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(val bindingClass: Class<T>) {
     private var lifecycleObserver: LifecycleObserver? = null
 
     operator fun getValue(thisRef: Fragment, property: KProperty<*>): T {
-        // The observer is created once per delegate.
+        // The observer is created once per view lifecycle.
         if (lifecycleObserver == null) {
             // 创建并添加观察者来监听 onDestroyView
             lifecycleObserver = object : LifecycleObserver {
@@ -22,6 +22,7 @@ class FragmentViewBindingDelegate<T : ViewBinding>(val bindingClass: Class<T>) {
                     // Dropping binding on the view lifecycle's ON_DESTROY makes the next access
                     // bind again.
                     binding = null
+                    lifecycleObserver = null
                 }
             }
             thisRef.viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver!!)
