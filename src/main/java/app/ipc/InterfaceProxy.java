@@ -32,17 +32,17 @@ public abstract class InterfaceProxy implements IInterface {
         return parcel;
     }
 
-    // Always sends transaction code 2; the code argument is not used.
+    // Sends the given transaction code and returns the reply.
     public final Parcel transactForReply(int transactionCode, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
         // The request parcel is recycled on every path, so callers must not reuse it; on success
         // the caller owns the returned reply and must recycle it.
         try {
-            remote.transact(2, data, reply, 0);
+            remote.transact(transactionCode, data, reply, 0);
             // Rethrows any exception written by the remote side before the caller reads a result.
             reply.readException();
             return reply;
-        } catch (RuntimeException error) {
+        } catch (RemoteException | RuntimeException error) {
             reply.recycle();
             throw error;
         } finally {
@@ -65,11 +65,11 @@ public abstract class InterfaceProxy implements IInterface {
         }
     }
 
-    // Always sends transaction code 1 as a one-way call; the code argument is not used.
+    // Sends the given transaction code as a one-way call.
     public final void transactOneway(int transactionCode, Parcel data) {
         try {
             try {
-                remote.transact(IBinder.FLAG_ONEWAY, data, null, IBinder.FLAG_ONEWAY);
+                remote.transact(transactionCode, data, null, IBinder.FLAG_ONEWAY);
             } finally {
                 data.recycle();
             }
