@@ -2,6 +2,7 @@ package com.module.base.app
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
@@ -214,10 +215,10 @@ abstract class BaseActivity : AppCompatActivity(), PostHost, KeyboardHelper, Arg
      * Builds new Resources on every call and sets their font scale to 1.0 before returning them.
      */
     override fun getResources(): Resources {
-        val resources: Resources =
-            createConfigurationContext(super.getResources().configuration).resources
-        val configuration = resources.configuration
+        val configuration = Configuration(super.getResources().configuration)
         configuration.fontScale = 1.0f
+        val resources: Resources =
+            createConfigurationContext(configuration).resources
 
         val displayMetrics = resources.displayMetrics
         displayMetrics.density = configuration.fontScale * displayMetrics.density
