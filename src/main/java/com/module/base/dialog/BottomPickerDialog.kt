@@ -115,6 +115,7 @@ class BottomPickerDialog(private val mContext: Context) {
     private fun onColumnChanged(optionsOne: Int, optionsTwo: Int, optionsThree: Int) {
         if (optionsOne != selectedFirst) {
             selectedFirst = optionsOne
+            selectedSecond = 0
             picker?.setSelectOptions(optionsOne, 0, 0)
         } else if (optionsTwo != selectedSecond) {
             selectedSecond = optionsTwo
