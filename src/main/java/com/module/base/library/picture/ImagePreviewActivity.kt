@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import kotlin.math.pow
 import com.module.base.R
 import com.module.base.app.BaseActivity
 import app.binding.ImagePreviewActivityBinding
@@ -83,9 +84,9 @@ class ImagePreviewActivity : BaseActivity() {
         private val scaleBase = 1.8f
 
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            // A scaleFactor of 1.1 gives 1.1 × 1.8 = 1.98, nearly doubling scale per event, which
+            // A scaleFactor of 1.1 gives 1.1 ^ 1.8 ≈ 1.19, and a factor below 1 shrinks scale, which
             // is then held within 0.5 to 5.
-            val scaleInc = detector.scaleFactor * scaleBase
+            val scaleInc = detector.scaleFactor.pow(scaleBase)
             scale *= scaleInc
             scale = scale.coerceIn(0.5f, 5f)
             focusX = detector.focusX
@@ -142,7 +143,7 @@ class ImagePreviewActivity : BaseActivity() {
                     intent.putExtra(KEY_IMAGE_LIST, ArrayList(urls))
                 }
             }
-            intent.putExtra(KEY_IMAGE_INDEX, index)
+            intent.putExtra(KEY_IMAGE_INDEX, if (urls.size > 2000) 0 else index)
             // Starting an activity from a non-Activity context requires a new task.
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
