@@ -34,6 +34,11 @@ class CountdownView @JvmOverloads constructor(
      * and enables the view again.
      */
     override fun run() {
+        if (isEnabled) {
+            strDefault = text
+            currentTime = totalTime
+            isEnabled = false
+        }
         if (currentTime == 0) {
             reset()
             return
