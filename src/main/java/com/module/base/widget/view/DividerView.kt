@@ -50,7 +50,7 @@ class DividerView : View {
             // DashPathEffect reads the array as alternating drawn and skipped lengths, starting
             // with the drawn one at phase 0.
             it.pathEffect =
-                DashPathEffect(floatArrayOf(gap.toFloat(), length.toFloat()), 0f)
+                DashPathEffect(floatArrayOf(length.toFloat(), gap.toFloat()), 0f)
         }
     }
 
