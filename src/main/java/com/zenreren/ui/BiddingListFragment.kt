@@ -118,6 +118,14 @@ class BiddingListFragment : BaseFragment(),OnItemClickListener, StatusHost, Load
 
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
+                    PictureThreadUtils.runOnUiThread {
+                        if (!refreshing) {
+                            binding.refreshLayout.finishRefresh(false)
+                        } else {
+                            this@BiddingListFragment.page--
+                            binding.refreshLayout.finishLoadMore(false)
+                        }
+                    }
                 }
             })
 
@@ -184,6 +192,8 @@ class BiddingListFragment : BaseFragment(),OnItemClickListener, StatusHost, Load
      */
     override fun onResume() {
         super.onResume()
+        refreshing = false
+        page = 1
         items.clear()
         loadPage(page)
     }
