@@ -253,6 +253,8 @@ class LoginActivity : BaseActivity() {
         // Read by refreshCountdown on resume to subtract the time spent away from the remaining
         // count.
         pausedAt = System.currentTimeMillis()
+        // The pending tick is stopped here; onResume starts a new chain from the adjusted count.
+        timerDisposable?.dispose()
     }
 
     override fun onResume() {
@@ -281,6 +283,7 @@ class LoginActivity : BaseActivity() {
                 override fun onError(e: Throwable) {
                     // 请求失败时关闭弹窗
                     dismissLoadingDialog()
+                    ToastUtils.show("登录失败，请检查网络后重试！")
                 }
 
                 override fun onComplete() {
