@@ -200,8 +200,8 @@ class MainActivity : BaseActivity() {
                 Log.d("jieguo", "网络请求成功 onResponse: $it")
                 try {
                     val json = JSONObject(it)
-                    val bean = Gson().fromJson(it, UserBean::class.java)
                     if (json.getInt("code") == 0) {
+                        val bean = Gson().fromJson(it, UserBean::class.java)
                         PictureThreadUtils.runOnUiThread { saveUserInfo(prefs, bean) }
                     } else {
                         PictureThreadUtils.runOnUiThread { showServerMessage(json) }
@@ -267,7 +267,15 @@ class MainActivity : BaseActivity() {
     }
 
 
+    private inline fun <reified T : Fragment> restoredFragment(position: Int): T? =
+        supportFragmentManager.findFragmentByTag("f$position") as? T
+
     private fun setupFragments() {
+        homeFragment = restoredFragment(0) ?: homeFragment
+        categoryFragment = restoredFragment(1) ?: categoryFragment
+        serviceFragment = restoredFragment<Fragment>(2) ?: serviceFragment
+        logisticsFragment = restoredFragment(3) ?: logisticsFragment
+        mineFragment = restoredFragment(4) ?: mineFragment
         fragments.clear()
         fragments.add(homeFragment)
         fragments.add(categoryFragment)
