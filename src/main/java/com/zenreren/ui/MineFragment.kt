@@ -104,7 +104,10 @@ class MineFragment : BaseFragment() {
                                 binding.vipTime.text = if (vip) "到期时间：${CommonUtils.formatDate(user.vipExpireDate)}" else "未开通会员"
                             }
                         } else {
-                            PictureThreadUtils.runOnUiThread { ToastUtils.show(json.getString("msg")) }
+                            PictureThreadUtils.runOnUiThread {
+                                binding.refreshLayout.finishRefresh()
+                                ToastUtils.show(json.getString("msg"))
+                            }
                         }
                     } catch (e: Exception) {
                         Log.e("jieguo", "JSON 解析错误: ${e.message}")
