@@ -188,6 +188,11 @@ class OrgListFragment : BaseFragment(), StatusHost, Loadable, StatusLayout.OnRet
                                 PictureThreadUtils.runOnUiThread(Runnable {
                                     ToastUtils.showToast(jsonObject.getString("msg"))
                                     showError(this@OrgListFragment)
+                                    if (!loadingMore) {
+                                        binding.refreshLayout.finishRefresh(1000)
+                                    } else {
+                                        binding.refreshLayout.finishLoadMore(1000)
+                                    }
                                 })
                             }
 
