@@ -89,6 +89,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
     private val informations = ArrayList<Information>()   //资讯内容
     private var orgType = ""                //权限身份类型
     private var galleryTimer: Disposable? = null
+    private var rankingScrollListener: RecyclerView.OnScrollListener? = null
     private var galleryPosition = 0
     private var bannerInter: Disposable? = null
     private var bannerIndex = 0
@@ -215,6 +216,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
             binding.listView.setClipToPadding(false)
             binding.listView.setClipChildren(false)
         }
+        rankingScrollListener?.let { binding.listView.removeOnScrollListener(it) }
         binding.listView.setAdapter(rankingAdapter)
         if (isNoAdapterIs) {
             val pagePeiMeiNoAdapter = rankingAdapter as PagePeiMeiNoAdapter
@@ -261,8 +263,9 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
                     }
                 }
 
-            })
+            }.also { rankingScrollListener = it })
 
+            galleryTimer?.dispose()
             scheduleGalleryScroll(binding.listView.layoutManager as GalleryLayoutManager)
         }
         rankingAdapter.setList(rankings)
@@ -353,9 +356,9 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         galleryTimer?.dispose()
-        // Indexes rankings, not rankingData, because the adapter shows rankings with its repeated
-        // copies.
-        startActivity(Intent(activity, CoalStorageDataActivity::class.java).putExtra("id", rankings[position].id).putExtra("matchType", "系统配煤"))
+        // Reads the adapter's row, a copy of rankings with its repeated copies; rankings itself is
+        // empty while a refresh waits for its reply.
+        startActivity(Intent(activity, CoalStorageDataActivity::class.java).putExtra("id", (adapter.getItem(position) as Ranking).id).putExtra("matchType", "系统配煤"))
 
     }
 
@@ -369,6 +372,7 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
     override fun onResume() {
         super.onResume()
         loadRankings()
+        bannerInter?.dispose()
         scheduleBannerSwitch()
     }
 
@@ -636,9 +640,9 @@ class RankingAdvertFragment : BaseFragment(), OnItemClickListener, OnChartValueS
     }
 
     private fun scheduleGalleryScroll(layoutManager: GalleryLayoutManager) {
-        // Advances one step per tick and resets to 0 once galleryPosition + 1 would pass
-        // rankings.size. With 10 rankings, positions run 1 through 10 and then 0.
-        if (galleryPosition + 1 <= rankings.size) galleryPosition += 1 else galleryPosition = 0
+        // Advances one step per tick and resets to 0 once galleryPosition + 1 would reach
+        // rankings.size. With 10 rankings, positions run 1 through 9 and then 0.
+        if (galleryPosition + 1 < rankings.size) galleryPosition += 1 else galleryPosition = 0
         // Self re-arming like scheduleBannerSwitch. The scroll listener keeps galleryPosition in
         // step with manual drags, so the next tick continues from the user's position.
         galleryTimer = ViewUtils.startTimer(5000, this) {
