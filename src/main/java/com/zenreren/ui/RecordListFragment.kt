@@ -129,6 +129,13 @@ class RecordListFragment : BaseFragment(), OnItemClickListener, StatusHost, Stat
 
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
+                    if (!refreshing) {
+                        binding.refreshLayout.finishRefresh(false)
+                        showError(this@RecordListFragment)
+                    } else {
+                        binding.refreshLayout.finishLoadMore(false)
+                        this@RecordListFragment.page--
+                    }
                 }
             })
     }
@@ -181,10 +188,12 @@ class RecordListFragment : BaseFragment(), OnItemClickListener, StatusHost, Stat
 
     /**
      * Clears before loading so the response is not appended to rows already on screen. The request
-     * uses whatever page the field holds at this point.
+     * starts again from page 1.
      */
     override fun onResume() {
         super.onResume()
+        refreshing = false
+        page = 1
         items.clear()
         showLoading()
         loadPage(page)
