@@ -317,6 +317,7 @@ class RegisterActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         pauseTimeMillis = System.currentTimeMillis() // 记录暂停时间
+        timerDisposable?.dispose()
     }
 
     override fun onResume() {
