@@ -41,6 +41,8 @@ class SetActivity : BaseActivity() {
         ActSetBinding.inflate(layoutInflater).also { setContentView(it.root) }
     }
 
+    private var revertingRecommend = false
+
     override fun getLayoutId() = R.layout.act_set
 
     override fun createRootView(): View = binding.layoutTopTab.titleBar
@@ -93,7 +95,7 @@ class SetActivity : BaseActivity() {
         binding.tvBtnSubmit.setOnClickListener { logout() }
 
         binding.recommendOff.setOnCheckedChangeListener { _, isChecked ->
-            setRecommend(if (isChecked) "1" else "2")
+            if (!revertingRecommend) setRecommend(if (isChecked) "1" else "2")
         }
     }
 
@@ -291,6 +293,7 @@ class SetActivity : BaseActivity() {
             .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onError(e: Throwable?, code: Int, errorMsg: String) {
                     ToastUtils.showToast(errorMsg)
+                    revertRecommendSwitch(recommendFlag)
                 }
 
                 override fun onSuccess(response: Any?) {
@@ -304,12 +307,19 @@ class SetActivity : BaseActivity() {
                             PictureThreadUtils.runOnUiThread { this@SetActivity.showRecommendToast(recommendFlag) }
                         } else {
                             PictureThreadUtils.runOnUiThread { this@SetActivity.showErrorMessage(j) }
+                            revertRecommendSwitch(recommendFlag)
                         }
                     } catch (e: Exception) {
                         Log.e("jieguo", "JSON 解析错误: " + e.message)
                     }
                 }
             })
+    }
+
+    private fun revertRecommendSwitch(recommendFlag: String) = runOnUiThread {
+        revertingRecommend = true
+        binding.recommendOff.isChecked = recommendFlag != "1"
+        revertingRecommend = false
     }
 
     private fun SetActivity.showRecommendToast(recommendFlag: String) {
