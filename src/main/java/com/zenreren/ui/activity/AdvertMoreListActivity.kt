@@ -194,9 +194,17 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
             }
 
             override fun onError(e: Throwable, code: Int, msg: String) {
-                // Transport errors only toast. The status layout keeps its current state, and
-                // refresh animations are not ended here.
+                // Transport errors toast and end the refresh or load-more animation. The status
+                // layout keeps its current state, and a failed load-more steps page back.
                 ToastUtils.show(msg)
+                PictureThreadUtils.runOnUiThread {
+                    if (isLoadMore) {
+                        page--
+                        binding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
+                }
 
 
             }
