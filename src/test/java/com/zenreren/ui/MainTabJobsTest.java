@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenreren.R;
 import com.zenreren.ui.activity.AgentUserActivity;
 import com.zenreren.ui.activity.AgentUserCocalActivity;
@@ -73,6 +75,13 @@ public class MainTabJobsTest {
     assertNotNull(await(() -> list.getChildCount() > 0 ? list : null));
     assertEquals(1, list.getChildCount());
     assertEquals("代理用户：代理客户", ((TextView) list.getChildAt(0).findViewById(R.id.text2)).getText().toString());
+
+    // a pull-down reloads the users and ends
+    SmartRefreshLayout refresh = users.findViewById(R.id.refresh_layout);
+    refresh.autoRefresh();
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertEquals(RefreshState.None, refresh.getState());
+    assertNotNull(await(() -> list.getChildCount() == 1 ? list : null));
   }
 
   // E3: an agent user's row opens that customer's coal library: the platform's coal sources of the customer's company,

@@ -70,6 +70,9 @@ class AgentUserActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
             override fun onRefresh(p0: RefreshLayout) {
                 isLoadMore = false
                 page = 1
+                dataList.clear()
+                loadUsers(targetId)
+                p0.finishRefresh()
 
             }
 
@@ -95,7 +98,7 @@ private fun refreshAdapter() {
         adapter?.setList(dataList)
     } else {
 
-        adapter?.notifyDataSetChanged()
+        adapter?.setList(dataList)
     }
     // The click listener is set again on every refresh. It passes the tapped row's companyId plus
     // a copy of the whole list, since the extra requires an ArrayList of Parcelable items.
@@ -143,7 +146,7 @@ private fun refreshAdapter() {
                         // response takes the success path.
                         if (jsonObject.optInt("code") == 0) {
                             PictureThreadUtils.runOnUiThread {
-                                // Results are appended, and nothing in this class clears dataList.
+                                // Results are appended; a pull-down refresh clears dataList first.
                                 dataList.addAll(rsb.userList)
                                 if (dataList.isEmpty()) {
 
