@@ -111,8 +111,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
 
             override fun onLoadMore(refreshLayout: f_2) {
                 isLoadingMore = true
-                // Incremented before the request, so a failed load-more leaves page one ahead of
-                // the last page shown.
+                // Incremented before the request; a failed load-more steps it back to the last
+                // page shown.
                 page++
                 if (orgType == "1") {
                     requestRanking(
@@ -191,7 +191,9 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                 endHots = binding.heatTwoEdit.text.toString()
                 startLiufen = binding.liufenEdit.text.toString()
                 endLiufen = binding.liufenTwoEdit.text.toString()
+                isLoadingMore = false
                 page = 1
+                binding.refreshLayout.resetNoMoreData()
                 rankingList.clear()
                 if (orgType == "1") {
                     requestRanking(
@@ -240,8 +242,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         } else {
             adapter!!.setList(rankingList)
         }
-        // Re-registered on every response. The position indexes rankingList, so it must stay the
-        // list the adapter shows.
+        // Re-registered on every response. The row is read from the adapter, because rankingList
+        // is emptied while a refresh, search or agent pick waits for its reply.
         adapter!!.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(
@@ -249,7 +251,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                     CoalStorageDataActivity::class.java
                 ).putExtra(
                     "id",
-                    rankingList[position].id
+                    (adapter.getItem(position) as Ranking).id
                 ).putExtra("matchType", "系统配煤")
             )
         }
@@ -332,6 +334,12 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                 PictureThreadUtils.runOnUiThread {
                                     ToastUtils.show(jsonObject.getString("msg"))
                                     showError(this@AgentUserCocalActivity)
+                                    if (!isLoadingMore) {
+                                        binding.refreshLayout.finishRefresh(false)
+                                    } else {
+                                        binding.refreshLayout.finishLoadMore(false)
+                                        this@AgentUserCocalActivity.page = page - 1
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
@@ -343,6 +351,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                 binding.refreshLayout.finishRefresh(false)
                             } else {
                                 binding.refreshLayout.finishLoadMore(false)
+                                this@AgentUserCocalActivity.page = page - 1
                             }
                         }
                     }
@@ -357,6 +366,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                         binding.refreshLayout.finishRefresh(false)
                     } else {
                         binding.refreshLayout.finishLoadMore(false)
+                        this@AgentUserCocalActivity.page = page - 1
                     }
                 }
             })
@@ -424,6 +434,12 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                 PictureThreadUtils.runOnUiThread {
                                     ToastUtils.show(jsonObject.getString("msg"))
                                     showError(this@AgentUserCocalActivity)
+                                    if (!isLoadingMore) {
+                                        binding.refreshLayout.finishRefresh(false)
+                                    } else {
+                                        binding.refreshLayout.finishLoadMore(false)
+                                        this@AgentUserCocalActivity.page = page - 1
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
@@ -433,6 +449,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                                 binding.refreshLayout.finishRefresh(false)
                             } else {
                                 binding.refreshLayout.finishLoadMore(false)
+                                this@AgentUserCocalActivity.page = page - 1
                             }
                         }
                     }
@@ -445,6 +462,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                         binding.refreshLayout.finishRefresh(false)
                     } else {
                         binding.refreshLayout.finishLoadMore(false)
+                        this@AgentUserCocalActivity.page = page - 1
                     }
                 }
             })
@@ -529,6 +547,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
     ) {
         it.text = agentNames[section]
         rankingList.clear()
+        isLoadingMore = false
         page = 1
         binding.refreshLayout.resetNoMoreData()
         // All later queries are scoped to this company until another agent is picked.
