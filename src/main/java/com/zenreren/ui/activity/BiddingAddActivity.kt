@@ -89,10 +89,12 @@ class BiddingAddActivity : BaseActivity() {
                 ToastUtils.show("竞拍煤种到达目标场地的运费不能为空！")
             } else {
                 // This is reached only when all ten required fields are non-empty. Both amounts
-                // must be whole multiples of 100, e.g. 2000 passes and 2050 is rejected.
-                if (binding.stockId.text.toString().toInt() % 100 != 0) {
+                // must be whole multiples of 100, e.g. 2000 passes and 2050 or 2000.5 is rejected.
+                if (binding.stockId.text.toString().toIntOrNull() == 0) {
+                    ToastUtils.show("调运量不能为0！")
+                } else if (binding.stockId.text.toString().toIntOrNull()?.rem(100) != 0) {
                     ToastUtils.show("调运量必须为100的整倍数！")
-                } else if (binding.biddingStockId.text.toString().toInt() % 100 != 0) {
+                } else if (binding.biddingStockId.text.toString().toIntOrNull()?.rem(100) != 0) {
                     ToastUtils.show("起拍量必须为100的整倍数！")
                 } else {
                     val bundle = Bundle()

@@ -69,6 +69,10 @@ public class BiddingJobsTest {
     type(add, R.id.bidding_price_edit, "200");
     type(add, R.id.bidding_stock_id, "600");
     type(add, R.id.bidding_freight_edit, "30");
+    type(add, R.id.stock_id, "0");   // nothing to transport: refused, not a percentage of nothing
+    add.findViewById(R.id.count_button).performClick();
+    assertEquals("调运量不能为0！", ShadowToast.getTextOfLatestToast());
+    type(add, R.id.stock_id, "3000");
     add.findViewById(R.id.count_button).performClick();
     Activity two = ScreenTests.next(BiddingAddTwoActivity.class);
     assertEquals("20", two.getIntent().getStringExtra("biddingCocalWeight"));
