@@ -219,6 +219,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
                 loadingMore = false
                 rankingPage = 1
                 rankingCoalList.clear()
+                (binding.listKu.adapter as? BiddingBuiltCoalAdapter)?.setList(rankingCoalList)
                 //调用系统库列表接口
                 loadRanking(rankingPage)
             }
@@ -687,6 +688,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
                 override fun onError(error: Throwable?, code: Int, errorMsg: String) {
                     //失败
                     ToastUtils.show(errorMsg) //失败原因
+                    binding.refreshLayout.finishRefresh(false)
                 }
                 override fun onSuccess(o: Any?) {
                     //成功
@@ -750,11 +752,13 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
                                     // A non-zero code or a parse failure switches the page to the
                                     // error placeholder, and onRetry reloads page 1 from there.
                                     showError(this@BiddingAddTwoActivity)
+                                    binding.refreshLayout.finishRefresh(false)
                                 }
                             }
                         } catch (e: Exception) {
                             Log.e("jieguo", "JSON 解析错误: ${e.message}")
                             showError(this@BiddingAddTwoActivity)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }
                 }
