@@ -21,6 +21,7 @@ import app.coal.sort.CoalBlender
 import app.coal.sort.CoalSourceSorter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -150,7 +151,7 @@ class CalculatorActivity : BaseActivity() {
             }
         })
 
-        if(beanList.isEmpty()){
+        if(sorter.groups.isEmpty()){
             ToastUtils.showToast("没有能匹配目标值的辅助煤源！")
         }
 
@@ -158,7 +159,10 @@ class CalculatorActivity : BaseActivity() {
     }
     // 记录当前选中的位置（-1表示无选中）
     private var selectedIndex: Int = -1
+    private var calcJob: Job? = null
     override fun onDestroy() {
+        calcJob?.cancel()
+        dismissLoading2()
         super.onDestroy()
     }
     override fun initListeners() {
@@ -182,7 +186,7 @@ class CalculatorActivity : BaseActivity() {
                 if(binding.percentageId.text.toString().length==0){
                     // 启动协程（IO线程执行计算）
                     showLoading2()
-                    GlobalScope.launch(Dispatchers.IO) {
+                    calcJob = GlobalScope.launch(Dispatchers.IO) {
                         try {
                             // 执行配煤计算
                             CoalBlender.INSTANCE.calculate(
@@ -222,16 +226,16 @@ class CalculatorActivity : BaseActivity() {
 
 
                     // 单煤种占比（单位：%，有效范围5~95）
-                    val singlePercentage = binding.percentageId.text.toString().toInt()
+                    val singlePercentage = binding.percentageId.text.toString().toIntOrNull()
 
                     // 校验占比范围
-                    if (singlePercentage<5||singlePercentage>=96){
+                    if (singlePercentage == null || singlePercentage<5||singlePercentage>=96){
                         ToastUtils.showToast("单煤种比例必须大于等于5，小于等于95！")
                     }else{
 
                         // 启动协程（IO线程执行计算）
                         showLoading2()
-                        GlobalScope.launch(Dispatchers.IO) {
+                        calcJob = GlobalScope.launch(Dispatchers.IO) {
                             try {
                                 // 执行配煤计算
                                 CoalBlender.INSTANCE.calculate(

@@ -34,6 +34,10 @@ class CalculatorActivityTest {
         calc.findViewById<EditText>(R.id.buy_price_id).setText("600")
         calc.findViewById<EditText>(R.id.single_id).setText("5400")
         calc.findViewById<EditText>(R.id.single_price_id).setText("680")
+        calc.findViewById<EditText>(R.id.percentage_id).setText("60.5")   // not a whole percent: refused
+        calc.findViewById<View>(R.id.count_button).performClick()
+        assertEquals("单煤种比例必须大于等于5，小于等于95！", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         calc.findViewById<EditText>(R.id.percentage_id).setText("60")
         calc.findViewById<View>(R.id.count_button).performClick()
         val list = ScreenTests.next(CalculatorDataActivity::class.java).findViewById<RecyclerView>(R.id.list_id)
