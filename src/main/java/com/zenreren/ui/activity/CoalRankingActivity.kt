@@ -3,6 +3,7 @@ package com.zenreren.ui.activity
 import android.content.Intent
 import android.util.Log
 import android.view.View
+import java.util.Locale
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -400,7 +401,7 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
                 // With d 606 and heat 5000 the ratio is 0.1212; with heat 5500 it is 0.110181...,
                 // formatted as "0.1102". A heat of zero gives Infinity, or NaN when d is also
                 // zero, and both survive the round trip through text.
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 // Parsing the four-decimal text back makes costs that differ by less than about
                 // 0.00005 compare as equal, so a stable sort keeps such sources in their input
                 // order.
@@ -410,7 +411,7 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
             // asymmetric and sorting can fail.
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             // Ascending, so the cheapest cost per heat sorts first. Infinity sorts after every
@@ -426,12 +427,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -445,12 +446,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -464,12 +465,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -483,12 +484,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -502,12 +503,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -521,12 +522,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -540,12 +541,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -559,12 +560,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -578,12 +579,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -597,12 +598,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -616,12 +617,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -635,12 +636,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -654,12 +655,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -673,12 +674,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -692,12 +693,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -711,12 +712,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
@@ -731,12 +732,12 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         override fun compare(o1: CoalSourceBean, o2: CoalSourceBean): Int {
             val left = o1.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             val right = o2.run {
                 val d = price + (freight / 0.95 + 1).toInt()
-                val format = String.format("%.4f", *arrayOf(d.toDouble() / heat))
+                val format = String.format(Locale.ROOT, "%.4f", *arrayOf(d.toDouble() / heat))
                 format.toDouble()
             }
             return compareValues(left, right)
