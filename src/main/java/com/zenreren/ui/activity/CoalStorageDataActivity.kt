@@ -47,7 +47,7 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
     private val binding by lazy { BindingInflater(this, CoalStorageBinding::class.java).invoke() }
     /**
      * An empty value means no lab report. bindCoalDetail replaces it only when the response has a
-     * filePath key.
+     * non-null filePath value.
      */
     private var filePath = ""
 
@@ -275,9 +275,9 @@ class CoalStorageDataActivity: BaseActivity(), OnChartValueSelectedListener {
         }else{
             activity.binding.jztzText.text = objectJson.optString("jztz")
         }
-        // opt returns null only when the key is absent. In that case filePath keeps its earlier
-        // value.
-        if (objectJson.opt("filePath") != null){
+        // isNull is true when the key is absent or JSON null. In that case filePath keeps its
+        // earlier value.
+        if (!objectJson.isNull("filePath")){
             filePath = objectJson.opt("filePath").toString()
         }
 
