@@ -175,7 +175,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
         if (!stations.isEmpty()) binding.address.setText(stations[option1]) else ToastUtils.show("请先添加到场地！")
     }
     private fun onSubmitClick(view: View) {
-        if ("" == binding.address.text) {
+        if ("" == binding.address.text.toString()) {
             ToastUtils.show("运往地不能为空！")
         } else if ("" == binding.heatEdit.text.toString()) {
             ToastUtils.show("目标发热量不能为空！")
@@ -226,7 +226,7 @@ class CoalStorageMatchActivity:BaseActivity(), OnItemClickListener {
     private fun loadStationList() {
         val pref = this.getSharedPreferences("user_storage", MODE_PRIVATE)
         val token = pref?.getString("token", "").toString()
-        val userId = pref?.getInt("userId", 0)
+        val userId = if (pref.contains("userId")) pref.getInt("userId", 0) else null
         if (null != userId) {
             RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token)
