@@ -237,6 +237,7 @@ class ForgetPasswordActivityTwo : BaseActivity() {
     override fun onPause() {
         super.onPause()
         pausedAtMillis = System.currentTimeMillis()
+        if (codeSent) countdownDisposable?.dispose()
     }
 
     override fun onResume() {
@@ -256,7 +257,7 @@ class ForgetPasswordActivityTwo : BaseActivity() {
             }
             startCountdownWhenResumed()
         }
-        codeSent = true
+        codeSent = countdownSeconds > 0
     }
 
     private fun startCountdownWhenResumed() {
