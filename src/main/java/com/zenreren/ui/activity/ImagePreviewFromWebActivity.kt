@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import kotlin.math.pow
 import androidx.viewpager2.widget.ViewPager2
 import app.coal.sort.CacheStore
 import com.zenreren.R
@@ -101,10 +102,10 @@ class ImagePreviewFromWebActivity : BaseActivity() {
     inner class PinchZoomListener : ScaleGestureDetector.SimpleOnScaleGestureListener() {
         private val scaleBoost = 1.8f
         override fun onScale(detector: ScaleGestureDetector): Boolean {
-            // Each callback multiplies the scale by 1.8 × scaleFactor. For example, 1.1 gives 1.98
-            // per step, and the clamp to 0.5..5 stops growth after a few steps. The scale only
-            // shrinks when scaleFactor is below about 0.56.
-            val finalScale = detector.scaleFactor * scaleBoost
+            // Each callback multiplies the scale by scaleFactor raised to the power 1.8. Spreading
+            // the fingers grows the scale and pinching in shrinks it, faster than the raw gesture.
+            // The clamp keeps the scale within 0.5..5.
+            val finalScale = detector.scaleFactor.pow(scaleBoost)
             scale *= finalScale
             scale = scale.coerceIn(0.5f, 5f)
 
