@@ -86,7 +86,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
         )
         binding.topTabLayout.backButton.visibility = View.VISIBLE
         binding.topTabLayout.rightText.visibility = View.VISIBLE
-        binding.topTabLayout.rightText.text = "公司煤源"
+        binding.topTabLayout.rightText.text = "单卡价"
         val drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.icon_zhankai)
         binding.topTabLayout.rightIcon.setImageDrawable(drawable)
         binding.topTabLayout.rightIcon.visibility = View.VISIBLE
@@ -173,7 +173,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 binding.list.closeMenu()
                 //跳转详情
-                val intent = Intent(this@ParentCoalRankingDataActivity, CoalStorageDataActivity::class.java).putExtra("id",rankings.get(position).id)
+                val intent = Intent(this@ParentCoalRankingDataActivity, CoalStorageDataActivity::class.java).putExtra("id",(adapter.getItem(position) as Ranking).id)
                     .putExtra("matchType", "系统配煤")
                 startActivity(intent)
             }
@@ -200,7 +200,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                     } else if (title == "单卡价") {
                         toast( "该分类下不允许删除")
                     } else{
-                        showDeleteConfirm( "请谨慎操作，确定要删除吗？", position)
+                        showDeleteConfirm( "请谨慎操作，确定要删除吗？", (adapter.getItem(position) as Ranking).id)
                     }
                 } else if (view.id == R.id.btn_edit) {
                     val title = binding.topTabLayout.rightText.text
@@ -219,28 +219,28 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
                         // sourceType "1" opens SystemCoalEditActivity. Any other value opens
                         // CoalEditActivity. Both return through resultLauncher so the list can
                         // reload.
-                        if (rankings.get(position).sourceType=="1"){
+                        if ((adapter.getItem(position) as Ranking).sourceType=="1"){
                             val intent =
-                                Intent(this@ParentCoalRankingDataActivity, SystemCoalEditActivity::class.java).putExtra("id",rankings.get(position).id)
+                                Intent(this@ParentCoalRankingDataActivity, SystemCoalEditActivity::class.java).putExtra("id",(adapter.getItem(position) as Ranking).id)
                                     .putExtra("type", "系统煤源编辑")
                             resultLauncher.launch(intent)
                         }else{
                             //跳转编辑
                             val intent =
-                                Intent(this@ParentCoalRankingDataActivity, CoalEditActivity::class.java).putExtra("id",rankings.get(position).id)
+                                Intent(this@ParentCoalRankingDataActivity, CoalEditActivity::class.java).putExtra("id",(adapter.getItem(position) as Ranking).id)
                                     .putExtra("type", "系统煤源编辑")
                             resultLauncher.launch(intent)
                         }
                     }
                 }else if (view.id == R.id.coal_match_id){
-                    val intent = Intent(this@ParentCoalRankingDataActivity, BuyCoalActivity::class.java).putExtra("id",rankings.get(position).id)
+                    val intent = Intent(this@ParentCoalRankingDataActivity, BuyCoalActivity::class.java).putExtra("id",(adapter.getItem(position) as Ranking).id)
                     startActivity(intent)
                 }
             }
         })
     }
 
-    private fun showDeleteConfirm(message: String, position: Int) {
+    private fun showDeleteConfirm(message: String, id: Int) {
         DialogUtils.showConfirmDialog(this, message, object : ConfirmListener {
             // 处理取消点击 (TipDialog's 取消 calls onConfirm)
             override fun onConfirm(dialog: BaseDialog?) {
@@ -250,7 +250,7 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
             // 处理确定点击 (TipDialog's 确定 calls onCancel)
             override fun onCancel(dialog: BaseDialog?) {
                 dialog?.dismiss()
-                deleteRanking(position)
+                deleteRanking(id)
             }
         })
     }
@@ -259,12 +259,12 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
      * Sends a one-element array with the row's id. On code 0 it reloads page 1 of the current
      * type, with the current filters kept.
      */
-    private fun deleteRanking(position: Int) {
+    private fun deleteRanking(id: Int) {
         val prefs = getSharedPreferences("user_storage", MODE_PRIVATE)
         // getString returns "" when no token is stored, so the request then goes out with an empty
         // token.
         val accessToken = prefs?.getString("token", "").toString()
-        val ids = arrayOf(rankings[position].id)
+        val ids = arrayOf(id)
         RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
             .deleteCocalTemplate(
                 accessToken,
@@ -998,6 +998,8 @@ class ParentCoalRankingDataActivity : BaseActivity(), StatusHost, StatusLayout.O
             } else {
                 dismissLoading()
             }
+        } else {
+            dismissLoading()
         }
     }
 
