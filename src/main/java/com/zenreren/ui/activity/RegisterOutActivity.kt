@@ -296,6 +296,7 @@ class RegisterOutActivity : BaseActivity() {
         super.onPause()
         // Read by updateCountdown to work out how long the screen was away.
         pauseTime = System.currentTimeMillis()
+        countdownTimer?.dispose()
     }
 
     override fun onResume() {
