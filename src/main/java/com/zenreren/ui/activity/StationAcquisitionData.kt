@@ -166,6 +166,7 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
                             PictureThreadUtils.runOnUiThread {
                                 // 显示错误提示
                                 ToastUtils.show(jsonObject.getString("msg"))
+                                finishFailedRequest()
                                 showError(this@StationAcquisitionData)
                             }
                         }
@@ -173,6 +174,7 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
                         // Malformed JSON or a missing code field both end here and show the error
                         // state.
                         Log.e("jieguo", "JSON 解析错误: " + e.message)
+                        finishFailedRequest()
                         showError(this@StationAcquisitionData)
                     }
                 }
@@ -182,10 +184,19 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
             override fun onError(e: Throwable?, errorCode: Int, message: String) {
                 // 网络请求失败
                 ToastUtils.show(message)
+                finishFailedRequest()
                 showError(this@StationAcquisitionData)
             }
         })
    }
+
+    private fun finishFailedRequest() {
+        if (loadingMore) {
+            binding.refreshLayout.finishLoadMore(false)
+        } else {
+            binding.refreshLayout.finishRefresh(false)
+        }
+    }
 
     private fun setupAdapter() {
         // The adapter is built once. Later calls only hand the current stationList back to it.
@@ -207,7 +218,8 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The position indexes stationList, which is the list given to the adapter.
                     // The details screen reads "id" as an Int and shows "title" in its bar.
-                    startActivity(Intent(this@StationAcquisitionData,StationAcquisitionDetails::class.java).putExtra("title",stationList[position].stationName).putExtra("id",stationList[position].id))
+                    val item = adapter.getItem(position) as StationAcquisition
+                    startActivity(Intent(this@StationAcquisitionData,StationAcquisitionDetails::class.java).putExtra("title",item.stationName).putExtra("id",item.id))
                 }
             })
         } else {
