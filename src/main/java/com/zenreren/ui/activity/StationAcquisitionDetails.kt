@@ -138,6 +138,7 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
                                 // 显示错误提示
                                 ToastUtils.show(jsonObject.getString("msg"))
                                 showError(this@StationAcquisitionDetails)
+                                binding.refreshLayout.finishRefresh()
                             }
                         }
                     } catch (e: Exception) {
@@ -145,6 +146,7 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
                         // state.
                         Log.e("jieguo", "JSON 解析错误: " + e.message)
                         showError(this@StationAcquisitionDetails)
+                        binding.refreshLayout.finishRefresh()
                     }
                 }
 
@@ -154,6 +156,7 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
                 // 网络请求失败
                 ToastUtils.show(message)
                 showError(this@StationAcquisitionDetails)
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
