@@ -206,8 +206,8 @@ class SystemCoalEditActivity : BaseActivity() {
                         } else
                             binding.taxFreightId.setText(
                                 String.format(
-                                    "%.1f", s.toString()
-                                        .toDouble() * freightPoint
+                                    "%.1f", (s.toString()
+                                        .toDoubleOrNull() ?: return binding.taxFreightId.setText("")) * freightPoint
                                 )
                             )
                     }
@@ -230,13 +230,13 @@ class SystemCoalEditActivity : BaseActivity() {
             // 218 with carTaxPoint 1.09 shows 200.0. An empty or "NaN" input clears that field.
             override fun afterTextChanged(s: Editable?) {
                 Log.d("EditText", "输入的文字: $s")
-                if (s.toString() == "" || s.toString() == "NaN") {
+                if (s.toString() == "" || s.toString() == "NaN" || carTaxPoint == 0.0) {
                     binding.portTaxesFreightId.setText("")
                 } else {
                     binding.portTaxesFreightId.setText(
                         String.format(
-                            "%.1f", s.toString()
-                                .toDouble() / carTaxPoint
+                            "%.1f", (s.toString()
+                                .toDoubleOrNull() ?: return binding.portTaxesFreightId.setText("")) / carTaxPoint
                         )
                     )
                 }
@@ -787,7 +787,7 @@ class SystemCoalEditActivity : BaseActivity() {
 
         val userId = spUser?.getInt("userId", 0)
 
-        if (userId == null) {
+        if (userId == null || !spUser.contains("userId")) {
             redirectToLogin()
         } else {
             RetrofitClient
@@ -1152,6 +1152,7 @@ class SystemCoalEditActivity : BaseActivity() {
                     activity.carTaxPoint = data.optDouble("carTaxPoint")
                     activity.freightPoint =data.optDouble("freightPoint")
                     activity.stationPoint =data.optDouble("stationPoint")
+                    activity.binding.portTaxFreightId.setText(activity.binding.portTaxFreightId.text.toString())
                 }
             })
 

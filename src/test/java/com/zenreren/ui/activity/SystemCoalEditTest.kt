@@ -52,6 +52,8 @@ class SystemCoalEditTest {
         until { nameEdit.text.toString() == name }
         nameEdit.setText("${name}二号")
         val taxFreight = edit.findViewById<TextView>(R.id.tax_freight_id)
+        edit.findViewById<TextView>(R.id.taxes_freight_id).setText(".")   // a lone point is no freight yet
+        assertEquals("", taxFreight.text.toString())
         until { edit.findViewById<TextView>(R.id.taxes_freight_id).setText("100"); taxFreight.text.toString() != "0.0" }
         assertEquals("109.0", taxFreight.text.toString())
         edit.findViewById<View>(R.id.add_sys_coal).performClick()
