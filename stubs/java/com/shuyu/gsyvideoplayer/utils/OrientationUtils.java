@@ -16,6 +16,8 @@ public class OrientationUtils {
     this.enable = enable;
     activity.setRequestedOrientation(enable ? ActivityInfo.SCREEN_ORIENTATION_SENSOR : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
+  /** Stops following the device orientation. */
+  public void releaseListener() { enable = false; }
   /** Returns the delay (ms) the switch back to portrait takes, 0 when already portrait. */
   public int backToProtVideo() {
     if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {

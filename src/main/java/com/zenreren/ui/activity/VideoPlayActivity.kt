@@ -128,9 +128,8 @@ class VideoPlayActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (isPrepared) {
-            binding.player.currentPlayer.release()
-        }
+        binding.player.currentPlayer.release()
+        orientationUtils?.releaseListener()
     }
 
     override fun onPause() {
