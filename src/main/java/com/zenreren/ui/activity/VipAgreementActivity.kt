@@ -143,6 +143,9 @@ class VipAgreementActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         Log.e("jieguo", "JSON 解析错误: ${e.message}")
+                        PictureThreadUtils.runOnUiThread {
+                            ToastUtils.show("数据异常，请联系平台客服！")
+                        }
                     }
                 }
             }
