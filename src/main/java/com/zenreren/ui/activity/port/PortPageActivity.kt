@@ -58,10 +58,11 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
 
     override fun initListeners() {
         adapter.setOnItemClickListener { _, _, position ->
+            val item = adapter.getItem(position)
             startActivity(Intent(this, ProtCoalActivity::class.java)
-                .putExtra("blendRecordId",list[position].id)
-                .putExtra("totalCount",list[position].totalCount)
-                .putExtra("arrtiveStation",list[position].portName)
+                .putExtra("blendRecordId",item.id)
+                .putExtra("totalCount",item.totalCount)
+                .putExtra("arrtiveStation",item.portName)
             )
         }
         binding.coalMatch.setOnClickListener {
@@ -121,6 +122,12 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
             .subscribe(object : ApiObserver<Any?>(mContext) {
                 override fun onError(e: Throwable?, code: Int, message: String) {
                     ToastUtils.showToast(message)
+                    if (loadingMore) {
+                        this@PortPageActivity.page--
+                        binding.refreshLayout.finishLoadMore(false)
+                    } else {
+                        binding.refreshLayout.finishRefresh(false)
+                    }
                 }
 
                 override fun onSuccess(result: Any?) {
@@ -171,6 +178,11 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
                                 else -> {
                                     PictureThreadUtils.runOnUiThread {
                                         ToastUtils.showToast(jsonObject.getString("msg"))
+                                        if (loadingMore) {
+                                            binding.refreshLayout.finishLoadMore(false)
+                                        } else {
+                                            binding.refreshLayout.finishRefresh(false)
+                                        }
                                         // The error layout's retry calls onRetry, which restarts
                                         // from page 1.
                                         showError(this@PortPageActivity)
@@ -209,8 +221,11 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
 
     override fun onResume() {
         super.onResume()
-        // The list is cleared first so reloading on resume does not add the same rows a second
-        // time.
+        // The list is cleared and paging restarts from page 1 so reloading on resume does not add
+        // the same rows a second time.
+        loadingMore = false
+        page = 1
+        binding.refreshLayout.setNoMoreData(false)
         list.clear()
         loadPage(page)
     }
