@@ -273,7 +273,7 @@ class ProtCoalStorageMatchActivity : BaseActivity(), OnItemClickListener {
         val sharedPreferences = getSharedPreferences("user_storage",Context.MODE_PRIVATE)
         val token = sharedPreferences?.getString("token","").toString()
         val userId = sharedPreferences?.getInt("userId",0)
-        if(userId != null){
+        if(userId != null && userId != 0){
             RetrofitClient.instance.apiService(ApiService::class.java).getPortList(token)
                 .compose(
                     RxSchedulers.ioMain()
