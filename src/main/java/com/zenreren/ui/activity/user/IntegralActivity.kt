@@ -125,6 +125,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
                                 // shows the empty state.
                                 if (datas==null){
                                     showEmpty()
+                                    binding.smartRefreshLayout.finishRefresh()
                                 }else{
                                     binding.registerText.text= datas.optInt("registerCount").toString()
                                     binding.vipText.text=datas.optInt("vipCount").toString()
@@ -162,10 +163,12 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
 
                                 ToastUtils.show(msg)
                                 showError(this@IntegralActivity)
+                                binding.smartRefreshLayout.finishRefresh()
                             }
                         }
                     } catch (e: Exception) {
                         showError(this@IntegralActivity)
+                        binding.smartRefreshLayout.finishRefresh()
                         Log.e("jieguo", "JSON 解析错误: ${e.message}")
                     }
 
@@ -173,6 +176,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
 
                 override fun onFailure(throwable: Throwable?, code: Int, errorMsg: String) {
                     showError(this@IntegralActivity)
+                    binding.smartRefreshLayout.finishRefresh()
                     ToastUtils.show(errorMsg)
 
                 }
