@@ -20,6 +20,7 @@ import toast.ToastUtils
 import http.ApiObserver
 import http.RxSchedulers
 import ext.clickNoRepeat as clickWithTrigger
+import org.json.JSONArray
 import org.json.JSONObject
 import app.net.CocalApiService
 import app.net.RetrofitClient
@@ -169,6 +170,7 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
                         } catch (e: Exception) {
                             Log.e("jieguo", "JSON 解析错误: ${e.message}")
                             showError(this@StationActivity)
+                            binding.refreshLayout.finishRefresh()
                         }
                     }
                 }
@@ -177,11 +179,12 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
                 override fun onError(e: Throwable?, errorCode:Int, errorMsg: String) {
                     ToastUtils.show(errorMsg)
                     showError(this@StationActivity)
+                    binding.refreshLayout.finishRefresh()
                 }
             })
     }
     private fun onStationsLoaded(jsonObject: JSONObject, activity: StationActivity) {
-        val jsonArray = jsonObject.optJSONArray("data")
+        val jsonArray = jsonObject.optJSONArray("data") ?: JSONArray()
         // Cleared first so a refresh replaces the list instead of appending to it.
         activity.stations.clear()
         for (i in 0 until jsonArray.length()) {
@@ -206,7 +209,7 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
         // getString throws if "msg" is absent.
         ToastUtils.show(jsonObject.getString("msg"))
         showError(activity)
-
+        binding.refreshLayout.finishRefresh()
     }
 
 
