@@ -51,11 +51,11 @@ class StationAddActivity : BaseActivity() {
 
             // The price without tax is derived from the price with tax and the station tax point
             override fun afterTextChanged(s: Editable?) {
-                if(s.toString()!=""){
+                if(s.toString()!="" && stationPoint != 0.0){
                     // Net price = gross / stationPoint, rounded to one decimal. For example, 113
                     // with stationPoint 1.13 gives "100.0". Before the config loads, stationPoint
-                    // is 0.0 and the quotient is Infinity.
-                    val bhsPrice = String.format("%.1f", s.toString().toDouble().div(stationPoint))
+                    // is 0.0 and the net price is left empty.
+                    val bhsPrice = String.format("%.1f", (s.toString().toDoubleOrNull() ?: return binding.taxesId.setText("")).div(stationPoint))
                     // Writing to bhsPriceEdit does not re-enter this watcher, which is attached
                     // only to hsPriceEdit.
                     binding.taxesId.setText(bhsPrice)
