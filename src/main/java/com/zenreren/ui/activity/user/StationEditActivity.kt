@@ -86,11 +86,11 @@ class StationEditActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
 
                     val input = s.toString()
-                    if (input != "" ) {
+                    if (input != "" && stationPoint != 0.0) {
                         // The net price is the gross price divided by `stationPoint`. For example,
                         // 113 with a `stationPoint` of 1.13 gives "100.0". Until `loadTaxPoints`
                         // succeeds, `stationPoint` is still 0.0.
-                        binding.taxesId.setText(  String.format("%.1f", input.toDouble()  / stationPoint ))
+                        binding.taxesId.setText(  String.format("%.1f", (input.toDoubleOrNull() ?: return binding.taxesId.setText(""))  / stationPoint ))
                     }else{
                         binding.taxesId.setText( "" )
                     }
@@ -230,7 +230,7 @@ class StationEditActivity : BaseActivity() {
                             if (jsonObject.getInt("code") == 0) {
                                 PictureThreadUtils.runOnUiThread {
                                     val dataArray = jsonObject.optJSONArray("data")
-                                    val station = dataArray.optJSONObject(0)
+                                    val station = dataArray?.optJSONObject(0) ?: return@runOnUiThread
 
                                     stationId = station.optString("stationId")
 
