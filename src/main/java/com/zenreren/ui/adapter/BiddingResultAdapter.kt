@@ -42,7 +42,7 @@ class BiddingResultAdapter (layoutResId :Int): BaseQuickAdapter<Detail, BaseView
         rezhi_text.text = "热值"+item.matchHots+"大卡"
         liufen_text.text = "硫分"+item.matchLiufen
         // The warning icon is set only when hasFullStock is exactly "N".
-        if (item.hasFullStock == "N"){ icon_id.setImageResource(R.drawable.icon_warn)}
+        if (item.hasFullStock == "N"){ icon_id.setImageResource(R.drawable.icon_warn)} else { icon_id.setImageDrawable(null) }
     }
 
 }
