@@ -42,11 +42,11 @@ class CoalDateRankingAdapter(layoutResId: Int) :
             pingtai_text.visibility = View.VISIBLE
             // Stripping ".0" makes both "0" and "0.0" count as no subsidy. For example, "12.0" is
             // shown as "12".
-            if (item.sysDiscount.replace(".0", "") == "0") {
+            if (item.sysDiscount.removeSuffix(".0") == "0") {
                 sys_discount_layout.visibility = View.GONE
             } else {
                 sys_discount_layout.visibility = View.VISIBLE
-                sys_discount_price.text = item.sysDiscount.replace(".0","")
+                sys_discount_price.text = item.sysDiscount.removeSuffix(".0")
             }
             coal_match_id.visibility = View.VISIBLE
         } else {
