@@ -21,12 +21,13 @@ class CoalStorageMatchAdapter(layoutResId:Int):BaseQuickAdapter<Recommend,BaseVi
         rezhi_id.text = item.targetHots.toString()
         liufen_id.text = item.targetLiufen.toString()
         price_id.text = item.expressionPrice.toString()
-        // Only heat targets 4500, 5000 and 5500 have a warehouse image. Any other value sets no
-        // image here.
+        // Only heat targets 4500, 5000 and 5500 have a warehouse image. Any other value clears
+        // the image here.
         when(item.targetHots){
             4500->image_background.setImageResource(R.drawable.icon_coal_source_warehouse)
             5000->image_background.setImageResource(R.drawable.icon_coal_source_warehouse2)
             5500->image_background.setImageResource(R.drawable.icon_coal_source_warehouse3)
+            else->image_background.setImageDrawable(null)
         }
     }
 
