@@ -19,7 +19,7 @@ class IntegralAdapter(layoutResId:Int):BaseQuickAdapter<IntegralBean,BaseViewHol
         var integral_text = holder.getView<TextView>(R.id.integral_text)
         title_text.text = item.title
         time_text.text = item.time
-        integral_text.text = "+"+item.integral
+        integral_text.text = if (item.integral < 0) item.integral.toString() else "+"+item.integral
         // Positive points use the first background with a cyan title. Zero or negative points use
         // the second background with an amber title.
         if (item.integral > 0) {
