@@ -25,6 +25,13 @@ class RoundedCornerLayout @JvmOverloads constructor(
      */
     private val cornerRadius = resources.getDimension(com.module.base.R.dimen.dp_13)
 
+    override fun draw(canvas: Canvas) {
+        val saveCount = canvas.save()
+        canvas.clipPath(clipPath)
+        super.draw(canvas)
+        canvas.restoreToCount(saveCount)
+    }
+
     override fun onDraw(canvas: Canvas) {
         canvas.clipPath(clipPath)
         super.onDraw(canvas)
