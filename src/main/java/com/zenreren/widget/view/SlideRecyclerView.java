@@ -199,23 +199,24 @@ public class SlideRecyclerView extends RecyclerView {
                     // Updated even when the step is dropped, so the next delta starts from here.
                     lastX = x;
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
 
                     if (maxScrollX != -1) {
                         int scrollX = slidingItem.getScrollX();
                         velocityTracker.computeCurrentVelocity(1000);
-                        // A leftward fling opens the row. The target is maxScrollX + 60 and the
+                        // A leftward fling opens the row. The target is maxScrollX and the
                         // duration in ms is the remaining distance, e.g. max 200 and scrollX 120
-                        // give dx 140, ending at 260 after 80 ms.
+                        // give dx 80, ending at 200 after 80 ms.
                         if (velocityTracker.getXVelocity() < -600) {
-                            scroller.startScroll(scrollX, 0, maxScrollX - scrollX + 60, 0, Math.abs(maxScrollX - scrollX));
+                            scroller.startScroll(scrollX, 0, maxScrollX - scrollX, 0, Math.abs(maxScrollX - scrollX));
                         } else if (velocityTracker.getXVelocity() >= 600) {
                             scroller.startScroll(scrollX, 0, -scrollX, 0, Math.abs(scrollX));
                         } else {
                             // Without a fling, the row snaps open when at least half is shown,
                             // e.g. scrollX ≥ 100 for width 200.
                             if (scrollX >= maxScrollX / 2) {
-                                scroller.startScroll(scrollX, 0, maxScrollX - scrollX + 60, 0, Math.abs(maxScrollX - scrollX));
+                                scroller.startScroll(scrollX, 0, maxScrollX - scrollX, 0, Math.abs(maxScrollX - scrollX));
                             } else {
                                 scroller.startScroll(scrollX, 0, -scrollX, 0, Math.abs(scrollX));
                             }
