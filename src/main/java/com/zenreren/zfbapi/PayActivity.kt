@@ -263,7 +263,7 @@ class PayActivity : BaseActivity() {
             "9000" -> {
                 ToastUtils.show("支付成功")
                 payDialog?.dismiss()
-                if (accountType == "公司") {
+                if (accountType == "公司" && !isFinishing && !isDestroyed) {
                     showCompanyDialog()
                 }
             }
