@@ -1,6 +1,7 @@
 package shape;
 
 import android.graphics.Outline;
+import android.graphics.RectF;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -17,6 +18,7 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
 
     public float outlineRadius = 0;
     public boolean canUseOutline = false; // Determines if View Outline can be used
+    private final RectF outlineBounds = new RectF(); // Bounds used for the view outline
 
     /**
      * Constructor that sets up the outline provider.
@@ -39,10 +41,10 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
                         }
                         // The casts truncate; for example, a left of 10.7 becomes 10.
                         outline.setRoundRect(
-                                (int) bounds.left,
-                                (int) bounds.top,
-                                (int) bounds.right,
-                                (int) bounds.bottom,
+                                (int) outlineBounds.left,
+                                (int) outlineBounds.top,
+                                (int) outlineBounds.right,
+                                (int) outlineBounds.bottom,
                                 outlineRadius);
                     }
                 });
@@ -62,6 +64,7 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
         // The radius is computed first because tryInsetOutline may replace it. isRoundRect
         // short-circuits, so for a round rect tryInsetOutline never runs.
         outlineRadius = computeRadius();
+        outlineBounds.set(bounds);
         canUseOutline = isRoundRect() || tryInsetOutline();
         // Clip through the outline only when the path is not clipped while drawing
         view.setClipToOutline(!this.shouldClipPath());
@@ -108,22 +111,21 @@ public class LegacyShapeClipHelper extends ShapeClipHelper {
         float bottomRight = shapeAppearanceModel.getBottomRightCornerSize().getCornerSize(bounds);
 
         // Example: bounds 0,0,100,50 with both left corners 0 and both right corners 8 become
-        // -8,0,100,50 with radius 8. bounds itself is changed in place, so the shared RectF is
-        // widened.
+        // -8,0,100,50 with radius 8. Only the outline bounds are widened; bounds itself is kept.
         if (topLeft == 0 && bottomLeft == 0 && topRight == bottomRight) {
-            bounds.set(bounds.left - topRight, bounds.top, bounds.right, bounds.bottom);
+            outlineBounds.set(bounds.left - topRight, bounds.top, bounds.right, bounds.bottom);
             outlineRadius = topRight;
             return true;
         } else if (topLeft == 0 && topRight == 0 && bottomLeft == bottomRight) {
-            bounds.set(bounds.left, bounds.top - bottomLeft, bounds.right, bounds.bottom);
+            outlineBounds.set(bounds.left, bounds.top - bottomLeft, bounds.right, bounds.bottom);
             outlineRadius = bottomLeft;
             return true;
         } else if (topRight == 0 && bottomRight == 0 && topLeft == bottomLeft) {
-            bounds.set(bounds.left, bounds.top, bounds.right + topLeft, bounds.bottom);
+            outlineBounds.set(bounds.left, bounds.top, bounds.right + topLeft, bounds.bottom);
             outlineRadius = topLeft;
             return true;
         } else if (bottomLeft == 0 && bottomRight == 0 && topLeft == topRight) {
-            bounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topLeft);
+            outlineBounds.set(bounds.left, bounds.top, bounds.right, bounds.bottom + topLeft);
             outlineRadius = topLeft;
             return true;
         }

@@ -3,6 +3,8 @@ package shape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Outline;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +29,12 @@ public class LegacyShapeClipHelperTest {
         helper.setBounds(view, new RectF(0, 0, 100, 50));
         assertTrue(helper.canUseOutline);
         assertTrue(view.getClipToOutline());
-        assertEquals(new RectF(-8, 0, 100, 50), helper.bounds);
+        assertEquals(new RectF(0, 0, 100, 50), helper.bounds);
+        Outline outline = new Outline();
+        view.getOutlineProvider().getOutline(view, outline);
+        Rect outlineRect = new Rect();
+        outline.getRect(outlineRect);
+        assertEquals(new Rect(-8, 0, 100, 50), outlineRect);
         assertEquals(8f, helper.outlineRadius, 0f);
     }
 }
