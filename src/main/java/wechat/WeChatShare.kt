@@ -61,7 +61,7 @@ class WeChatShare (val context: Context) {
             val inputStream = context.contentResolver.openInputStream(imageUri)
             // decodeStream returns null for data it cannot decode. The !! below then throws, and
             // the catch turns that into a toast.
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             val thumbBmp = compressThumb(bitmap!!)
             if (thumbBmp != null) {
