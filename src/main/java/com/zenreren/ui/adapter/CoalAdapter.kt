@@ -33,6 +33,8 @@ class CoalAdapter(layoutResId:Int):BaseQuickAdapter<CocalMatch,BaseViewHolder>(l
         // An item without full stock swaps the icon to the warning image.
         if (!item.hasFullStock)
             icon_id.setImageResource(R.drawable.icon_warn)
+        else
+            icon_id.setImageDrawable(null)
         // A starred item ("Y") shows the recommend icon. When it also has full stock, the plain
         // icon is hidden so only the recommend icon remains.
         if (item.starFlag == "Y") {
