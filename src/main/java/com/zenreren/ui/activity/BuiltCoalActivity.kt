@@ -699,7 +699,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
     private fun loadStationNames() {
         val sharedPreferences = getSharedPreferences("user_storage", MODE_PRIVATE)
         val token = sharedPreferences?.getString("token", "").toString()
-        val userId = sharedPreferences?.getInt("userId", 0)
+        val userId = if (sharedPreferences.contains("userId")) sharedPreferences.getInt("userId", 0) else null
         if (userId != null) {
             val observable = RetrofitClient.getInstance().createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token).compose(RxSchedulers.ioToMain())
