@@ -216,7 +216,7 @@ class BiddingAddActivity : BaseActivity() {
     private fun loadStations() {
         val sharedPreferences = getSharedPreferences("user_storage", 0)
         val token = sharedPreferences?.getString("token", "").toString()
-        val userId = sharedPreferences?.getInt("userId",0)
+        val userId = if (sharedPreferences.contains("userId")) sharedPreferences.getInt("userId", 0) else null
         if (userId != null) {
             RetrofitClient.instance.createService(CocalApiService::class.java)
                 .getStationListByCompanyId(token)
