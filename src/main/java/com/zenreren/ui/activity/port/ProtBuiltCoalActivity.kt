@@ -518,7 +518,7 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
 
         val sh = getSharedPreferences("user_storage",MODE_PRIVATE)
         val token = sh?.getString("token","").toString()
-        val userId = sh?.getInt("userId",0)
+        val userId = if (sh.contains("userId")) sh.getInt("userId", 0) else null
         if(userId==null){
             gotoLogin()
         }else{
