@@ -228,7 +228,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
             binding.list.closeMenu()
             startActivity(
                 Intent(this@CoalRankingDateActivity, CoalStorageDataActivity::class.java)
-                    .putExtra("id", rankings[position].id)
+                    .putExtra("id", (adapter.getItem(position) as Ranking).id)
                     .putExtra("matchType", "系统配煤")
             )
         }
@@ -262,14 +262,14 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     binding.list.closeMenu()
                     // sourceType "1" opens SystemCoalEditActivity. Any other value opens
                     // CoalEditActivity, and both receive the same id and type extras.
-                    if(rankings.get(position).sourceType=="1"){
+                    if((adapter.getItem(position) as Ranking).sourceType=="1"){
                         var intent= Intent(this@CoalRankingDateActivity, SystemCoalEditActivity::class.java)
-                            .putExtra("id", rankings.get(position).id)
+                            .putExtra("id", (adapter.getItem(position) as Ranking).id)
                         intent.putExtra("type","系统煤源编辑")
                         editLauncher.launch(intent)
                     }else{
                         var intent= Intent(this@CoalRankingDateActivity, CoalEditActivity::class.java)
-                            .putExtra("id", rankings.get(position).id)
+                            .putExtra("id", (adapter.getItem(position) as Ranking).id)
                         intent.putExtra("type","系统煤源编辑")
                         editLauncher.launch(intent)
                     }
@@ -277,7 +277,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
 
             }else if(id == R.id.coal_match_id){
                 startActivity(
-                    Intent(this@CoalRankingDateActivity, BuyCoalActivity::class.java).putExtra("id", rankings[position].id)
+                    Intent(this@CoalRankingDateActivity, BuyCoalActivity::class.java).putExtra("id", (adapter.getItem(position) as Ranking).id)
                 )
             }
 
