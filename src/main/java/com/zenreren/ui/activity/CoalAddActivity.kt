@@ -1204,8 +1204,9 @@ class CoalAddActivity : BaseActivity() {
                 // Derives the tax-exclusive price as typed price divided by taxPoint, rounded to
                 // one decimal, for example 113 with a taxPoint of 1.13 gives "100.0". taxPoint
                 // stays 0.0 until loadConfigPoints succeeds. optDouble yields NaN when the key is
-                // missing. A blank source clears the target instead of converting.
-                if (s.toString() == "" || s.toString() == "NaN") {
+                // missing. A blank source, text that is not a number such as a lone ".", or a
+                // taxPoint still 0.0 clears the target instead of converting.
+                if (s.toString() == "" || s.toString() == "NaN" || taxPoint == 0.0) {
                     binding.taxesId.setText("")
                 } else {
                     // Writing into taxesId cannot loop back, because taxesId has no watcher of its
@@ -1213,7 +1214,7 @@ class CoalAddActivity : BaseActivity() {
                     binding.taxesId.setText(
                         String.format(
                             "%.1f",
-                            s.toString().toDouble() / taxPoint
+                            (s.toString().toDoubleOrNull() ?: return binding.taxesId.setText("")) / taxPoint
                         )
                     )
                 }
@@ -1240,7 +1241,7 @@ class CoalAddActivity : BaseActivity() {
                     binding.taxFreightId.setText(
                         String.format(
                             "%.1f",
-                            s.toString().toDouble() * freightPoint
+                            (s.toString().toDoubleOrNull() ?: return binding.taxFreightId.setText("")) * freightPoint
                         )
                     )
                 }
@@ -1260,13 +1261,13 @@ class CoalAddActivity : BaseActivity() {
                 Log.d("EditText", "输入的文字: $s")
                 // Port freight uses carTaxPoint rather than freightPoint. The result goes into
                 // portTaxesFreightId, which has no watcher.
-                if (s.toString() == "" || s.toString() == "NaN") {
+                if (s.toString() == "" || s.toString() == "NaN" || carTaxPoint == 0.0) {
                     binding.portTaxesFreightId.setText("")
                 } else {
                     binding.portTaxesFreightId.setText(
                         String.format(
                             "%.1f",
-                            s.toString().toDouble() / carTaxPoint
+                            (s.toString().toDoubleOrNull() ?: return binding.portTaxesFreightId.setText("")) / carTaxPoint
                         )
                     )
                 }

@@ -49,6 +49,8 @@ public class CoalAddTest {
     ((EditText) add.findViewById(R.id.name_edit)).setText("测试块煤");
     ScreenTests.pick(add.findViewById(R.id.type_dialog), 0);
     ScreenTests.pick(add.findViewById(R.id.field_dialog), 0);
+    ((EditText) add.findViewById(R.id.tax_id)).setText(".");   // a lone point is no price yet
+    assertEquals("", text(add, R.id.taxes_id));
     ((EditText) add.findViewById(R.id.tax_id)).setText("600");
     ((EditText) add.findViewById(R.id.taxes_freight_id)).setText("100");
     assertEquals("531.0", text(add, R.id.taxes_id));        // 600 / 1.13 = 530.97
