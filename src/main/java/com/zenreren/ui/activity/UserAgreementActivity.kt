@@ -84,6 +84,9 @@ class UserAgreementActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             Log.e("jieguo", "JSON 解析错误: ${e.message}")
+                            PictureThreadUtils.runOnUiThread {
+                                ToastUtils.show("数据异常，请联系平台客服！")
+                            }
                         }
                     }
                 }
