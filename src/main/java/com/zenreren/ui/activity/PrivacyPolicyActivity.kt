@@ -122,6 +122,9 @@ class PrivacyPolicyActivity : BaseActivity() {
                             }
                         } catch (e: Exception) {
                             Log.e("jieguo", "JSON 解析错误: ${e.message}")
+                            PictureThreadUtils.runOnUiThread {
+                                ToastUtils.show("数据异常，请联系平台客服！")
+                            }
                         }
                     }
                 }
