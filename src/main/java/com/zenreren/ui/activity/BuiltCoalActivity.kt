@@ -538,7 +538,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
         adapter.setOnItemClickListener { adapter, view, position ->
             startActivity(
                 Intent(this, CoalStorageDataActivity::class.java).putExtra(
-                    "id", systemCoals[position].id
+                    "id", (adapter.getItem(position) as BuiltCoalTwoBean).id
                 ).putExtra("matchType", "系统配煤")
 
             )
@@ -553,7 +553,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
                 // selectedSystemsStr from systemCoals[].isCheck.
                 R.id.checkbox_id -> {
                     val checkbox = view as CheckBox
-                    systemCoals[position].isCheck = checkbox.isChecked
+                    (adapter.getItem(position) as BuiltCoalTwoBean).isCheck = checkbox.isChecked
                     adapter.notifyDataSetChanged()
                 }
 

@@ -851,7 +851,7 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
         storageAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val intent = Intent(this@ProtBuiltCoalActivity, CoalStorageDataActivity::class.java)
-                    .putExtra("id",storageList[position].id)
+                    .putExtra("id",storageAdapter.getItem(position).id)
                     .putExtra("matchType","系统配煤")
                 startActivity(intent)
             }
@@ -863,7 +863,7 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
                 val id = view.id
                 if (id == R.id.checkbox_id) {
                     val checkBox = view as CheckBox
-                    storageList[position].isCheck = checkBox.isChecked
+                    storageAdapter.getItem(position).isCheck = checkBox.isChecked
 
 
                     storageAdapter.notifyDataSetChanged()
