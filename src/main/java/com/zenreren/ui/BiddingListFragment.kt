@@ -22,7 +22,7 @@ import com.zenreren.widget.StatusLayout
 import http.ApiObserver
 import http.RxSchedulers
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.LogUtils2
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -151,7 +151,7 @@ class BiddingListFragment : BaseFragment(),OnItemClickListener, StatusHost, Load
 
     override fun initRefresh() {
         //onRefresh 下拉刷新 onLoadMore：加载更多
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshing = false

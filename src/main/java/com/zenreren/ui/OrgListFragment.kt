@@ -18,7 +18,7 @@ import toast.ToastUtils
 import app.binding.BiddingBinding
 import app.binding2.FragmentViewBindingDelegate
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.LogUtils2
 import app.net.CocalApiService
 import app.net.RetrofitClient
@@ -238,7 +238,7 @@ class OrgListFragment : BaseFragment(), StatusHost, Loadable, StatusLayout.OnRet
     override fun initRefresh() {
         // Load-more is switched off, so loadingMore stays false unless onLoadMore runs.
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadingMore = false
                 page = 1

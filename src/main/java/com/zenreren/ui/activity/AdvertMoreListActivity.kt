@@ -25,7 +25,7 @@ import log.LogUtils2
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import drawable.DrawableUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryListener {
     // 反射加载视图绑定并设置为内容视图
@@ -56,7 +56,7 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
 
             finish()
         }
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(p0: RefreshLayout) {
                 // A refresh starts over. The list is emptied and page reset before the request,
                 // because the success handler only appends.

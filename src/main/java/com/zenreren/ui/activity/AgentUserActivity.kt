@@ -23,7 +23,7 @@ import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class AgentUserActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {
     var isLoadMore = false
@@ -66,7 +66,7 @@ class AgentUserActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
         // Load-more is switched off. The request carries no page, so the whole user list arrives
         // in one response.
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(p0: RefreshLayout) {
                 isLoadMore = false
                 page = 1

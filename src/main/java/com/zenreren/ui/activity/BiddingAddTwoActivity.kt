@@ -34,7 +34,7 @@ import app.net.CocalApiService
 import app.net.RetrofitClient
 import org.json.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.status.StatusHost
 import toast.ToastUtils
 
@@ -212,7 +212,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
         // 上拉加载禁用，仅下拉刷新
         binding.refreshLayout.setEnableLoadMore(false)
         // 设置刷新事件
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pull-to-refresh restarts the system library at page 1 and empties the list before
             // the request returns.
             override fun onRefresh(refreshLayout: RefreshLayout) {

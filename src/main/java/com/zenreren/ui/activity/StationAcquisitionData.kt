@@ -20,7 +20,7 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import app.binding.StationAcquisitionBinding
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.LogUtils2
 import http.ApiObserver
 import http.RxSchedulers
@@ -74,7 +74,7 @@ class StationAcquisitionData : BaseActivity(),StatusLayout.OnRetryListener,Statu
         }
 
         // 设置下拉刷新
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page is advanced before the request so it fetches the next page. For example,
                 // after page 1, a load-more asks for page 2, which holds items 11 to 20.

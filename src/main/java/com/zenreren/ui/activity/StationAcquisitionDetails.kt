@@ -16,7 +16,7 @@ import com.zenreren.widget.StatusLayout
 import com.module.base.app.BaseActivity
 import app.binding.ActivityStationAcquisitionDetailsBinding
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import log.LogUtils2
 import http.ApiObserver
 import http.RxSchedulers
@@ -67,7 +67,7 @@ class StationAcquisitionDetails : BaseActivity(), StatusLayout.OnRetryListener ,
 
         // 设置下拉刷新
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }

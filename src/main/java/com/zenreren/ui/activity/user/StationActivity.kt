@@ -25,7 +25,7 @@ import org.json.JSONObject
 import app.net.CocalApiService
 import app.net.RetrofitClient
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists the stations. The header's right button opens the add screen while the list is empty and
@@ -66,7 +66,7 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.refreshLayout.setEnableOverScrollBounce(false)
-        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 showLoading()
                 fetchStations()
