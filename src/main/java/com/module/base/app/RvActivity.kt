@@ -12,7 +12,7 @@ import com.module.base.R
 import com.module.base.widget.layout.CustomLoadMoreView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import log.LogUtils2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * RecyclerView页面基类
@@ -117,7 +117,7 @@ abstract class RvActivity<T, VH : BaseViewHolder> : BaseActivity(), OnLoadMoreLi
     protected abstract fun createRefreshLayout(): SmartRefreshLayout
 
     /** 刷新监听器 */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // The argument is not read; every refresh goes through refreshData.
         refreshData()
     }

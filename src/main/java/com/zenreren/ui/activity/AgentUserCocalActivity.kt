@@ -28,8 +28,8 @@ import http.RxSchedulers
 import org.json.JSONObject
 import app.status.StatusHost
 import toast.ToastUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * Lists coal sources for the selected agent's company, paged 10 at a time, with name, coal-type,
@@ -89,8 +89,8 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
         }
         // a restarts from page 1 with the current filters; b requests the next page, whose rows
         // are appended.
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
-            override fun onRefresh(refreshLayout: f_2) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 isLoadingMore = false
                 page = 1
                 // Cleared before the request because the success handler appends rather than
@@ -109,7 +109,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
                 }
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 isLoadingMore = true
                 // Incremented before the request; a failed load-more steps it back to the last
                 // page shown.

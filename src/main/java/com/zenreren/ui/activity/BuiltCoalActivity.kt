@@ -39,8 +39,8 @@ import app.status.StatusHost
 import toast.ToastUtils
 import app.picture.InputFilters
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener {
     private var loadingMore = false
@@ -76,9 +76,9 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
         InputFilters.setIntegerFilter100(binding.meiniEdit)
         binding.refreshLayout.setEnableLoadMore(false)
         //配置加载事件
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // 刷新：从第一页重新加载
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 this@BuiltCoalActivity.loadingMore = false
                 this@BuiltCoalActivity.page = 1
                 this@BuiltCoalActivity.systemCoals.clear()
@@ -87,7 +87,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
             }
 
             // 加载下一页
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 this@BuiltCoalActivity.loadingMore = true
                 this@BuiltCoalActivity.page = this@BuiltCoalActivity.page + 1
                 loadOwnCoals(this@BuiltCoalActivity.page)

@@ -25,8 +25,8 @@ import http.ApiObserver
 import http.RxSchedulers
 import log.LogUtils2
 import org.json.JSONObject
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class TutorialActivity : BaseActivity(),  StatusHost,
     StatusLayout.OnRetryListener {
@@ -64,15 +64,15 @@ class TutorialActivity : BaseActivity(),  StatusHost,
         }
 
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             // Pull-to-refresh repeats the full load and shows the loading state again.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 showLoading()
                 loadCourses()
                 binding.refreshLayout.finishRefresh(1000)
             }
 
-            override fun onLoadMore(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
             }
         })
     }

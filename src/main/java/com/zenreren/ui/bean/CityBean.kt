@@ -1,12 +1,12 @@
 package com.zenreren.ui.bean
 
-import com.bigkoo.pickerview.model.IPickerViewData as a_2
+import com.bigkoo.pickerview.model.IPickerViewData
 
 /**
  * Properties are var, so changing one alters hashCode; don't mutate while stored in hash-based
  * collections.
  */
-data class CityBean (var name: String,var area: List<String>):a_2{
+data class CityBean (var name: String,var area: List<String>):IPickerViewData{
     /**
      * Only name is returned; area never appears in this text.
      */

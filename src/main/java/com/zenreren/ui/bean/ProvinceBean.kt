@@ -1,6 +1,6 @@
 package com.zenreren.ui.bean
 
-import com.bigkoo.pickerview.model.IPickerViewData as a_2
+import com.bigkoo.pickerview.model.IPickerViewData
 
 /**
  * Both fields are var, so changing them alters equals and hashCode results.
@@ -8,6 +8,6 @@ import com.bigkoo.pickerview.model.IPickerViewData as a_2
 data class ProvinceBean(
     var name: String,
     var city: List<CityBean>
-) : a_2 {
+) : IPickerViewData {
     override fun getPickerViewText(): String = name
 }

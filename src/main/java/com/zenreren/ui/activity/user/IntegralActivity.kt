@@ -24,8 +24,8 @@ import app.status.StatusHost
 import toast.ToastUtils
 import app.picture.CommonUtils
 import app.picture.JsonUtils
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as g_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  *积分明细
@@ -70,12 +70,12 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
         binding.include.title.text="积分明细"
         binding.include.leftBack.setOnClickListener { finish() }
         binding.smartRefreshLayout.setEnableLoadMore(false)
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : g_2 {
-            override fun onLoadMore(refreshLayout: f_2) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
 
             }
             // A pull-to-refresh shows the loading state and repeats the same request.
-            override fun onRefresh(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 showLoading()
                 loadData()
             }
