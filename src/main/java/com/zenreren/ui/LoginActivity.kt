@@ -269,12 +269,12 @@ class LoginActivity : BaseActivity() {
 
     private fun loginByAccount() {
         showLoadingDialog()
-        val lgoinMap_4 = mutableMapOf<String, String>()
-        lgoinMap_4["account"] = binding.userName.text.toString()
-        lgoinMap_4["password"] = binding.passwordText.text.toString()
+        val loginMap = mutableMapOf<String, String>()
+        loginMap["account"] = binding.userName.text.toString()
+        loginMap["password"] = binding.passwordText.text.toString()
         //获取服务接口
         val cocalService = RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
-        cocalService.login(lgoinMap_4).compose(RxSchedulers.applySchedulers())
+        cocalService.login(loginMap).compose(RxSchedulers.applySchedulers())
             .subscribe(object : Observer<Any> {
                 override fun onSubscribe(d: Disposable) {
 

@@ -121,8 +121,8 @@ class SetActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Any?) {
-                    val strJebp = Gson().toJson(response)
-                    LogUtils2.log("返回结果$strJebp")
+                    val responseJson = Gson().toJson(response)
+                    LogUtils2.log("返回结果$responseJson")
                     val jsonBody = JsonUtils.toJson2(response, true)
                     Log.e("jieguo", "响应体: $jsonBody")
                     if (jsonBody != null) {
@@ -185,8 +185,8 @@ class SetActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Any?) {
-                    val strJebp = Gson().toJson(response)
-                    LogUtils2.log("返回结果$strJebp")
+                    val responseJson = Gson().toJson(response)
+                    LogUtils2.log("返回结果$responseJson")
                     val jsonBody = JsonUtils.toJson2(response, true)
                     Log.e("jieguo", "响应体: $jsonBody")
                     if (jsonBody != null) {
@@ -248,8 +248,8 @@ class SetActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Any?) {
-                    val strJebp = Gson().toJson(response)
-                    LogUtils2.log("返回结果$strJebp")
+                    val responseJson = Gson().toJson(response)
+                    LogUtils2.log("返回结果$responseJson")
                     val jsonBody = JsonUtils.toJson2(response, true)
                     Log.e("jieguo", "响应体: $jsonBody")
                     Log.d("jieguo", "网络请求成功 onResponse: $jsonBody")
@@ -297,8 +297,8 @@ class SetActivity : BaseActivity() {
                 }
 
                 override fun onSuccess(response: Any?) {
-                    val strJebp = Gson().toJson(response)
-                    LogUtils2.log("返回结果$strJebp")
+                    val responseJson = Gson().toJson(response)
+                    LogUtils2.log("返回结果$responseJson")
                     val jsonBody = JsonUtils.toJson2(response, true)
                     try {
                         val j = JSONObject(jsonBody)

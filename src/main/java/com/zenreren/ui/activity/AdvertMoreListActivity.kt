@@ -142,14 +142,14 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
                     Log.d("jieguo", "网络请求成功 onResponse: " + okHttpResponse)
                     try {
                         val jsonObject = JSONObject(okHttpResponse)
-                        val rsb = Gson().fromJson(okHttpResponse, InformationBean::class.java)
+                        val responseBean = Gson().fromJson(okHttpResponse, InformationBean::class.java)
 
                         // getInt throws when "code" is missing or not numeric, and the catch below
                         // turns that into the error view.
                         if (jsonObject.getInt("code") == 0) {
                             // dataList and the views are changed only inside this UI-thread block.
                             PictureThreadUtils.runOnUiThread {
-                                dataList.addAll(rsb.data.list)
+                                dataList.addAll(responseBean.data.list)
                                 if (dataList.isNotEmpty()) {
                                     showContent()
                                     refreshAdapter()
@@ -165,7 +165,7 @@ class AdvertMoreListActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryLi
                                     // With totalPage 3, loading page 3 turns off further
                                     // load-more, while pages 1 and 2 just end the footer
                                     // animation.
-                                    if (page >= rsb.data.totalPage) {
+                                    if (page >= responseBean.data.totalPage) {
                                         binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                     } else {
                                         binding.refreshLayout.finishLoadMore(1000)

@@ -140,14 +140,14 @@ private fun refreshAdapter() {
                     Log.d("jieguo", "网络请求成功 onResponse: " + okHttpResponse)
                     try {
                         val jsonObject = JSONObject(okHttpResponse)
-                        val rsb = Gson().fromJson(okHttpResponse, AgentUserBean::class.java)
+                        val responseBean = Gson().fromJson(okHttpResponse, AgentUserBean::class.java)
 
                         // optInt yields 0 when "code" is absent or not a number, so such a
                         // response takes the success path.
                         if (jsonObject.optInt("code") == 0) {
                             PictureThreadUtils.runOnUiThread {
                                 // Results are appended; a pull-down refresh clears dataList first.
-                                dataList.addAll(rsb.userList)
+                                dataList.addAll(responseBean.userList)
                                 if (dataList.isEmpty()) {
 
                                     showEmpty()
