@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.CocalApiService
 import app.net.RetrofitClient
-import ext.clickNoRepeat as set
+import ext.clickNoRepeat
 import com.alipay.sdk.app.EnvUtils
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
@@ -83,7 +83,7 @@ class PayActivity : BaseActivity() {
 
     override fun initListeners() {
         binding.btnPay.apply {
-            set {
+            clickNoRepeat {
                 val selected = vipList.firstOrNull { it.isSelected == true }
                 if (selected != null) showPayDialog(selected)
                 else ToastUtils.show("请先选择套餐！")
@@ -208,7 +208,7 @@ class PayActivity : BaseActivity() {
         val wechatLine = payDialog!!.findViewById<LinearLayout>(R.id.wechat_pay_layout)
         val alipayLine = payDialog!!.findViewById<LinearLayout>(R.id.ali_pay_layout)
 
-        closeImg.set {
+        closeImg.clickNoRepeat {
             payDialog!!.dismiss()
         }
 
@@ -219,7 +219,7 @@ class PayActivity : BaseActivity() {
             //跳转支付
         }
 
-        alipayLine.set {
+        alipayLine.clickNoRepeat {
             payDialog!!.dismiss()
             val orderNo = createOutTradeNo()
             requestWxPayOrder(vip.name,orderNo,vip.payMoney.toString(),vip.days.toString(),vip.addPoints.toString())
@@ -238,7 +238,7 @@ class PayActivity : BaseActivity() {
             window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
 
-        companyDialog.findViewById<ImageView>(R.id.search_close_image).set {
+        companyDialog.findViewById<ImageView>(R.id.search_close_image).clickNoRepeat {
             companyDialog.dismiss()
         }
 
