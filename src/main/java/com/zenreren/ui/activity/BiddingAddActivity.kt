@@ -214,7 +214,7 @@ class BiddingAddActivity : BaseActivity() {
      * decides the result.
      */
     private fun loadStations() {
-        val sharedPreferences = getSharedPreferences("user_storage", 0)
+        val sharedPreferences = getSharedPreferences("user_storage", MODE_PRIVATE)
         val token = sharedPreferences?.getString("token", "").toString()
         val userId = if (sharedPreferences.contains("userId")) sharedPreferences.getInt("userId", 0) else null
         if (userId != null) {

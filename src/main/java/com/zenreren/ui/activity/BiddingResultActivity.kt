@@ -65,7 +65,7 @@ class BiddingResultActivity : BaseActivity() , OnItemClickListener{
     }
 
     private fun loadResult() {
-        val sharedPreferences = getSharedPreferences("user_storage", 0)
+        val sharedPreferences = getSharedPreferences("user_storage", MODE_PRIVATE)
         // A missing token is sent as "".
         val token = sharedPreferences?.getString("token", "").toString()
         // A missing extra becomes the text "null", because toString is called on a null String?.
