@@ -4,11 +4,11 @@ import android.util.Log
 
 import com.zenreren.ui.bean.CoalSourceBean
 import com.zenreren.ui.activity.CoalRankingActivity
-import com.zenreren.ui.activity.CoalRankingActivityV
-import com.zenreren.ui.activity.CoalRankingActivityW
-import com.zenreren.ui.activity.CoalRankingActivityX
-import com.zenreren.ui.activity.CoalRankingActivityY
-import com.zenreren.ui.activity.CoalRankingActivityZ
+import com.zenreren.ui.activity.CoalRankingComparatorV
+import com.zenreren.ui.activity.CoalRankingComparatorW
+import com.zenreren.ui.activity.CoalRankingComparatorX
+import com.zenreren.ui.activity.CoalRankingComparatorY
+import com.zenreren.ui.activity.CoalRankingComparatorZ
 import com.zenreren.ui.activity.CoalRankingComparator1
 import com.zenreren.ui.activity.CoalRankingComparator10
 import com.zenreren.ui.activity.CoalRankingComparator11
@@ -325,11 +325,11 @@ object CoalSourceSorter {
         val sortedregheat2601List = regheatList2601.sortedWith(CoalRankingActivity.SixteenthCostPerHeatComparator())
         val sortedregheat2501List = regheatList2501.sortedWith(CoalRankingActivity.SeventeenthCostPerHeatComparator())
         val sortedregheat2401List = regheatList2401.sortedWith(CoalRankingActivity.EighteenthCostPerHeatComparator())
-        val sortedregheat2301List = regheatList2301.sortedWith(CoalRankingActivityV())
-        val sortedregheat2201List = regheatList2201.sortedWith(CoalRankingActivityW())
-        val sortedregheat2101List = regheatList2101.sortedWith(CoalRankingActivityX())
-        val sortedregheat2001List = regheatList2001.sortedWith(CoalRankingActivityY())
-        val sortedregheatList2000List = regheatList.sortedWith(CoalRankingActivityZ())
+        val sortedregheat2301List = regheatList2301.sortedWith(CoalRankingComparatorV())
+        val sortedregheat2201List = regheatList2201.sortedWith(CoalRankingComparatorW())
+        val sortedregheat2101List = regheatList2101.sortedWith(CoalRankingComparatorX())
+        val sortedregheat2001List = regheatList2001.sortedWith(CoalRankingComparatorY())
+        val sortedregheatList2000List = regheatList.sortedWith(CoalRankingComparatorZ())
         // Empty bands are skipped, so groups holds only non-empty lists. A position in groups
         // therefore does not map to a fixed heat range. Example: if only the 5801 and 3201 bands
         // have sources, groups has two elements, at indexes 0 and 1.

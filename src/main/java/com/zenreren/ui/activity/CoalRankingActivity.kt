@@ -276,11 +276,11 @@ class CoalRankingActivity : BaseActivity(), OnItemClickListener {
         var temp2601 = list2601.sortedWith(CoalRankingActivity.SixteenthCostPerHeatComparator())
         var temp2501 = list2501.sortedWith(CoalRankingActivity.SeventeenthCostPerHeatComparator())
         var temp2401 = list2401.sortedWith(CoalRankingActivity.EighteenthCostPerHeatComparator())
-        var temp2301 = list2301.sortedWith(CoalRankingActivityV())
-        var temp2201 = list2201.sortedWith(CoalRankingActivityW())
-        var temp2101 = list2101.sortedWith(CoalRankingActivityX())
-        var temp2001 = list2001.sortedWith(CoalRankingActivityY())
-        var temp0 = list0.sortedWith(CoalRankingActivityZ())
+        var temp2301 = list2301.sortedWith(CoalRankingComparatorV())
+        var temp2201 = list2201.sortedWith(CoalRankingComparatorW())
+        var temp2101 = list2101.sortedWith(CoalRankingComparatorX())
+        var temp2001 = list2001.sortedWith(CoalRankingComparatorY())
+        var temp0 = list0.sortedWith(CoalRankingComparatorZ())
 
 
 

@@ -3,7 +3,7 @@ package com.zenreren.ui.activity
 import com.zenreren.ui.bean.CoalSourceBean
 import java.util.Locale
 
-class CoalRankingActivityV : Comparator<Any> {
+class CoalRankingComparatorV : Comparator<Any> {
     // Orders by (price + freight / 0.95) per unit of heat, rounded to four decimals
     override fun compare(o1: Any, o2: Any): Int {
         val d1 = String.format(
