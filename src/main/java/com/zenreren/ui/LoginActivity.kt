@@ -363,11 +363,11 @@ class LoginActivity : BaseActivity() {
 
     private fun loginByMsg() {
 
-        val lgoinMapMsg = mutableMapOf<String, String>()
-        lgoinMapMsg["account"] =  binding.smsUserName.text.toString()
-        lgoinMapMsg["code"] =  binding.smsPasswordText.text.toString()
+        val smsLoginMap = mutableMapOf<String, String>()
+        smsLoginMap["account"] =  binding.smsUserName.text.toString()
+        smsLoginMap["code"] =  binding.smsPasswordText.text.toString()
         val cocalService = RetrofitClient.lazyHolder.createService(CocalApiService::class.java)
-        val observable = cocalService.loginByCode(lgoinMapMsg).compose(RxSchedulers.applySchedulers())
+        val observable = cocalService.loginByCode(smsLoginMap).compose(RxSchedulers.applySchedulers())
         observable.subscribe(object : ApiObserver<Any?>(mContext) {
             override fun onSuccess(data: Any?) {
                 // Object->String
