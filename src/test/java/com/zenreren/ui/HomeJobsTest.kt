@@ -14,6 +14,7 @@ import com.zenreren.R
 import com.zenreren.ui.activity.AdvertDataActivity
 import com.zenreren.ui.activity.AdvertMoreListActivity
 import com.zenreren.ui.activity.CoalActivity
+import com.zenreren.ui.adapter.CoalAdapter
 import com.zenreren.ui.activity.CoalRankingDateActivity
 import com.zenreren.ui.activity.CoalStorageDataActivity
 import com.zenreren.ui.activity.CoalStorageMatchActivity
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.server.CocalServer
 
@@ -176,5 +178,9 @@ class HomeJobsTest {
         assertEquals("发运量：1000吨", result.findViewById<TextView>(R.id.total_id).text.toString())
         for ((heat, sulfur) in texts(rows, R.id.rezhi_text).zip(texts(rows, R.id.liufen_text)))   // each scheme meets the targets
             assertTrue(heat + sulfur, heat.removeSurrounding("热值", "大卡").toDouble() >= 5000 && sulfur.removePrefix("硫分").toDouble() <= 1.0)
+        val adapter = rows.adapter as CoalAdapter   // a row reused from a recommended scheme shows only the plain icon
+        val plain = adapter.data[0].copy(starFlag = "N", hasFullStock = true)
+        for (match in listOf(plain.copy(starFlag = "Y"), plain)) { adapter.setList(listOf(match)); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(R.id.icon_id, R.id.icon_recommend_id).map { row(rows, 0).findViewById<View>(it).visibility })
     }
 }

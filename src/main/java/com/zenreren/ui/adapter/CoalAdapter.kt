@@ -36,7 +36,10 @@ class CoalAdapter(layoutResId:Int):BaseQuickAdapter<CocalMatch,BaseViewHolder>(l
         else
             icon_id.setImageDrawable(null)
         // A starred item ("Y") shows the recommend icon. When it also has full stock, the plain
-        // icon is hidden so only the recommend icon remains.
+        // icon is hidden so only the recommend icon remains. A reused row first shows the plain icon
+        // and hides the recommend icon.
+        icon_id.visibility = View.VISIBLE
+        icon_recommend_id.visibility = View.GONE
         if (item.starFlag == "Y") {
             if (item.hasFullStock) icon_id.visibility = View.GONE
             icon_recommend_id.visibility = View.VISIBLE
