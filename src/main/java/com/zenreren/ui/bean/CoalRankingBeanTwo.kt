@@ -11,7 +11,7 @@ data class CoalRankingBeanTwo (
     val listData: List<CoalSourceBean>
 ) : Parcelable {
     /**
-     * Reads must follow writeToParcel's order (int, int, string, int); reordering either side
+     * Reads must follow writeToParcel's order (int, int, string, int, list); reordering either side
      * shifts every later field.
      */
     constructor(parcel: Parcel) : this(
@@ -30,6 +30,7 @@ data class CoalRankingBeanTwo (
         parcel.writeInt(targetValue2)
         parcel.writeString(title)
         parcel.writeInt(number)
+        parcel.writeSerializable(ArrayList(listData))
     }
 
     companion object CREATOR : Parcelable.Creator<CoalRankingBeanTwo> {

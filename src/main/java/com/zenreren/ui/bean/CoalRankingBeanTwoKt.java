@@ -4,13 +4,12 @@ import android.os.Parcel;
 
 import java.util.List;
 
-import app.coal.sort.CoalSourceSorter;
-
 public final class CoalRankingBeanTwoKt {
     /**
-     * The parcel is never read; the list always comes from the CoalSourceSorter object.
+     * Reads the coal sources that writeToParcel writes after the four plain fields.
      */
+    @SuppressWarnings("unchecked")
     static final List<CoalSourceBean> readArrayList(Parcel parcel) {
-        return CoalSourceSorter.INSTANCE.getSources();
+        return (List<CoalSourceBean>) parcel.readSerializable();
     }
 }

@@ -14,4 +14,4 @@ data class CoalSourceBean(
     val freight: Double,
     val stock: Int,
     val broken: String
-)
+) : java.io.Serializable
