@@ -1079,17 +1079,17 @@ class CoalAddActivity : BaseActivity() {
                                     ToastUtils.show("没有识别到结果！")
                                 }
 
+                            } else if (status == "Failed") {
+                                ToastUtils.show("识别失败，请联系服务商！")
                             } else {
                                 // 任务未完成，重新查询
                                 scheduleRetry(queryUrl, taskId)  // 使用定时重试
                             }
                         }
                     } else {
-                        // A non-zero error_code is treated like an unfinished task and polled
-                        // again, not reported.
+                        // A non-zero error_code ends polling with the failure message.
                         PictureThreadUtils.runOnUiThread {
-                            // 如果请求失败，再次发起定时重试请求
-                            scheduleRetry(queryUrl, taskId)
+                            ToastUtils.show("识别失败，请联系服务商！")
                         }
 
                     }
@@ -1114,6 +1114,11 @@ class CoalAddActivity : BaseActivity() {
     }
 
     fun uploadImageForRecognition(imageUri: Uri) {
+        // Without the token from initData there is no recognition address to post to.
+        if (recognizeUrl.isEmpty()) {
+            ToastUtils.show("识别失败，请联系服务商！")
+            return
+        }
         // 显示加载效果
         showLoading()
 
@@ -1129,8 +1134,7 @@ class CoalAddActivity : BaseActivity() {
             .add("manifestVersionId", "YOUR_MANIFEST_VERSION_ID")
             .build()
 
-        // Relies on recognizeUrl, which is filled only after the token request in initData has
-        // returned. Before that it is still the empty initial value.
+        // recognizeUrl is filled once the token request in initData has returned.
         val request = Request.Builder()
             .url(recognizeUrl)
             .post(requestBody)

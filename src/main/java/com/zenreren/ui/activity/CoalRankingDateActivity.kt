@@ -170,6 +170,8 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
             endLiufen=binding.liufenTwoEdit.text.toString()
             // Resetting page and clearing rankings first matters because loadRankings appends
             // results. Otherwise the filtered page 1 would be added after the old rows.
+            loadingMore = false
+            binding.refreshLayout.resetNoMoreData()
             page=1
             rankings.clear()
             loadRankings(page,sortField,cocalName,address,startHots,endHots,startLiufen,endLiufen)
@@ -322,6 +324,8 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                 // 处理其他结果
                 dismissLoading()
             }
+        } else {
+            dismissLoading()
         }
     }
 
@@ -372,6 +376,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
                     "成本价","车板价","公司煤源" ->{
                         rankings.clear()
                         page = 1
+                        loadingMore = false
                         binding.exitPriceListId.visibility= View.GONE
                         binding.list.visibility= View.VISIBLE
                         binding.refreshLayout.resetNoMoreData()

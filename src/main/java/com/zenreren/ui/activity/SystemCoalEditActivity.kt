@@ -515,6 +515,8 @@ class SystemCoalEditActivity : BaseActivity() {
                     binding.taxesId.setText(json.optDouble("bhsUnitPrice").toString())
 
                     binding.fieldDialog.setText(json.optString("arriveStation"))
+                    stationBhsPrice = json.optString("bhsStationPrice")
+                    stationPrice = json.optString("stationPrice")
 
                     //运费不含税
                     if(json.optDouble("bhsPrice").toString() == "NaN"){
@@ -646,6 +648,8 @@ class SystemCoalEditActivity : BaseActivity() {
                     binding.taxesId.setText(json.optDouble("bhsUnitPrice").toString())
 
                     binding.fieldDialog.setText(json.optString("arriveStation"))
+                    stationBhsPrice = json.optString("bhsStationPrice")
+                    stationPrice = json.optString("stationPrice")
 
                     //运费不含税
                     if(json.optDouble("bhsPrice").toString() == "NaN"){
@@ -866,8 +870,8 @@ class SystemCoalEditActivity : BaseActivity() {
     // 展示到场地的下拉列表
     private fun showStationPicker(context: Context) {
 
-        // The station prices are kept outside the form. They stay empty until a station is picked
-        // here, so an edit without a new pick submits "" for both.
+        // The station prices are kept outside the form. A loaded record fills them with its own,
+        // and a pick here replaces them.
         BottomDialog(context).setData(stationNames).setTitle("场地").setListener { index, _, _, _ ->
             if (stationNames.isNotEmpty()) {
                 binding.fieldDialog.text = stationNames[index]
@@ -1028,7 +1032,8 @@ class SystemCoalEditActivity : BaseActivity() {
             params["brokenPrice"] = "0"
             params["fallHots"] = "0"
         }
-        // These come from the last station pick, not from the visible station text.
+        // These come from the loaded record or the last station pick, not from the visible
+        // station text.
         params["bhsStationPrice"] = stationBhsPrice
         params["stationPrice"] = stationPrice
 

@@ -80,9 +80,14 @@ class CoalSourceScreensTest {
         val (screen, list) = library()
         val adapter = list.adapter as CoalDateRankingAdapter
         assertEquals(10, adapter.itemCount)
-        screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.refresh_layout)
+        refresh.autoLoadMore()
         until { adapter.itemCount == 11 }
         assertEquals(11, texts(list, R.id.item_title).distinct().size)
+        tap(screen.findViewById(R.id.search_button))   // a new search after the last page pages again
+        until { adapter.itemCount == 10 }
+        until { ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS); refresh.autoLoadMore() }
+        until { adapter.itemCount == 11 }
 
         tap(screen.findViewById(R.id.search_id))
         screen.findViewById<EditText>(R.id.name_edit).setText("煤泥")
@@ -189,7 +194,8 @@ class CoalSourceScreensTest {
         val replies = ArrayDeque(listOf("""{"error_code":0,"result":{"status":"Running"}}""",
             """{"error_code":0,"result":{"status":"Success","extractResult":[{"data":{"singleKey":{"收到基低位发热量":[{"word":"5123.45"}],
                "收到基全硫":[{"word":"0.62%"}],"全水":[{"word":"12.5%"}],"灰分":[{"word":"18.3"}]}}}]}}""",
-            """{"error_code":0,"result":{"status":"Success","extractResult":[{"data":{}}]}}"""))
+            """{"error_code":0,"result":{"status":"Success","extractResult":[{"data":{}}]}}""",
+            """{"error_code":0,"result":{"status":"Failed"}}""", """{"error_code":282000,"error_msg":"internal error"}"""))
         val asked = mutableListOf<String>()
         val ocr = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/") { ex -> asked += ex.requestURI.query; val b = replies.removeFirst().toByteArray()
@@ -208,6 +214,16 @@ class CoalSourceScreensTest {
             assertEquals(listOf("taskId=T1", "taskId=T1"), asked)
             add.queryRecognitionResult(url, "T2")
             until { ShadowToast.getTextOfLatestToast() == "没有识别到结果！" }
+            for (task in listOf("T3", "T4")) {   // a failed task or an error code ends the polling with a message
+                ShadowToast.reset()
+                add.queryRecognitionResult(url, task)
+                until { ShadowToast.getTextOfLatestToast() == "识别失败，请联系服务商！" }
+            }
+            ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+            assertEquals(5, asked.size)
+            ShadowToast.reset()   // no recognition token: the picked photo is kept, and no request is built
+            add.uploadImageForRecognition(android.net.Uri.fromFile(tmp.newFile("report.jpg")))
+            assertEquals("识别失败，请联系服务商！", ShadowToast.getTextOfLatestToast())
         } finally { ocr.stop(0) }
     }
 }

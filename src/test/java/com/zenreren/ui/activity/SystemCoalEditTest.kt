@@ -1,5 +1,6 @@
 package com.zenreren.ui.activity
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.CocalServer
 import java.time.Duration
 
@@ -38,14 +40,17 @@ class SystemCoalEditTest {
 
     // C5: the tax-free freight typed is shown and stored times the freight point 1.09
     @Test fun systemSourceIsSavedOnConfirmOnly() {
-        server = ScreenTests.server(dir) { root -> rows(root, "coals").forEach { it.addProperty("sourceType", "1") } }  // "1": a system source
+        server = ScreenTests.server(dir) { root -> rows(root, "coals").forEach { it.addProperty("sourceType", "1"); it.addProperty("stationPrice", 12.5) } }  // "1": a system source
         ScreenTests.login("13800000000", "pass0")
         val library = Robolectric.buildActivity(CoalRankingDateActivity::class.java).setup().visible().get()
         val list = library.findViewById<RecyclerView>(R.id.list_id)
         until { list.childCount > 0 }
         val name = texts(list, R.id.item_title)[0]
         row(list, 0).findViewById<View>(R.id.btn_edit).performClick()
+        val loading = ShadowDialog.getLatestDialog()
         val edit = next(SystemCoalEditActivity::class.java)
+        shadowOf(library).receiveResult(edit.intent, Activity.RESULT_CANCELED, null)   // as when an editor is left without a result
+        assertFalse(loading.isShowing)
         fun storedCoal() = rows(stored(dir), "coals").first { it["id"].asInt == edit.intent.getIntExtra("id", 0) }
         fun storedName() = storedCoal()["cocalName"].asString
         val nameEdit = edit.findViewById<TextView>(R.id.name_edit)
@@ -66,5 +71,6 @@ class SystemCoalEditTest {
         until { edit.isFinishing }
         assertEquals("${name}二号", storedName())
         assertEquals(109.0, storedCoal()["hsPrice"].asDouble, 0.0)
+        assertEquals(12.5, storedCoal()["stationPrice"].asDouble, 0.0)   // the station was not picked again
     }
 }
