@@ -595,7 +595,7 @@ class AgentUserCocalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryL
      * Shows loading and reloads page 1 with the filters currently in effect.
      */
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         isLoadingMore = false
         page = 1
         rankingList.clear()

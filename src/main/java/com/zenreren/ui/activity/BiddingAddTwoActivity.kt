@@ -468,7 +468,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
      * the system library.
      */
     override fun onRetry(layout: StatusLayout) {
-        showLoading()//显示占位图
+        showLoading(R.raw.loading)//显示占位图
         loadingMore = false
         rankingPage = 1
         rankingCoalList.clear()
@@ -730,6 +730,7 @@ class BiddingAddTwoActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryLi
                                     }
                                     // 初始化 RecyclerView
                                     setupStorageRecycler()
+                                    showContent()
                                     listLoaded = true
                                     // loadingMore picks which pending indicator to close. Both
                                     // close after a 1000 ms delay.

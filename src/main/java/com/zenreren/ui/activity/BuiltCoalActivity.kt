@@ -306,7 +306,7 @@ class BuiltCoalActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListen
      * response or parse error calls showError later and replaces that state.
      */
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         loadingMore = false
         page = 1
         systemCoals.clear()

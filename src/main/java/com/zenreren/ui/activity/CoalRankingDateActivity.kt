@@ -547,7 +547,7 @@ class CoalRankingDateActivity : BaseActivity(),StatusHost, StatusLayout.OnRetryL
     //实现界面的重试逻辑。
     override fun onRetry(layout: StatusLayout) {
         // Retry starts over from page 1 with the current filters, clearing rows already loaded.
-        showLoading()
+        showLoading(R.raw.loading)
         loadingMore = false
         page = 1
         rankings.clear()

@@ -183,7 +183,7 @@ class TutorialActivity : BaseActivity(),  StatusHost,
      * Retry from the error view runs the same load as the first open.
      */
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         loadCourses()
     }
 

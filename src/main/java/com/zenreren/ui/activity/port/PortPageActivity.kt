@@ -231,7 +231,7 @@ class PortPageActivity : BaseActivity(), StatusHost, Loadable,
     }
     override fun onRetry(layout: StatusLayout) {
         // Shows loading, then does the same full reset as a pull-to-refresh.
-        showLoading()
+        showLoading(R.raw.loading)
         loadingMore = false
         page = 1
         list.clear()

@@ -106,7 +106,7 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
      * Restarts the library list from page 1, as a refresh and not as an appended page.
      */
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         loadMore = false
         page =1
         storageList.clear()
@@ -704,6 +704,7 @@ class ProtBuiltCoalActivity : BaseActivity() , StatusHost, StatusLayout.OnRetryL
                                     }
 
                                     initStorageList()
+                                    showContent()
                                     isDataGet = true
                                     // loadMore decides which refresh indicator is finished.
                                     if (!loadMore) {

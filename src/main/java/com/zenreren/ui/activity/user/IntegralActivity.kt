@@ -184,7 +184,7 @@ class IntegralActivity: BaseActivity(),StatusHost,StatusLayout.OnRetryListener {
     }
 
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         loadData()
     }
     /**

@@ -127,7 +127,7 @@ class StationActivity : BaseActivity(), StatusHost, StatusLayout.OnRetryListener
     override fun initListeners() = Unit
 
     override fun onRetry(layout: StatusLayout) {
-        showLoading()
+        showLoading(R.raw.loading)
         fetchStations()
     }
 

@@ -2,6 +2,7 @@ package com.zenreren.ui.activity.port;
 
 import static com.zenreren.ui.activity.ScreenTests.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubs.server.CocalServer;
@@ -156,6 +158,11 @@ public class PortJobsTest {
     RecyclerView own = built.findViewById(R.id.list_id), platform = built.findViewById(R.id.list_ku_id);
     // each load sets a new adapter: wait out the unfiltered first loads, then both of the port's, before typing
     assertNotNull(await(() -> own.getAdapter() != null && platform.getAdapter() != null ? own : null));
+    Object beforeRetry = platform.getAdapter();
+    built.onRetry(built.getStatusLayout());   // the error panel's 重试 reloads the platform coals and shows them again
+    assertNotNull(await(() -> platform.getAdapter() != beforeRetry ? platform : null));
+    assertFalse(built.getStatusLayout().isShowing());
+    assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     Object firstOwn = own.getAdapter(), firstPlatform = platform.getAdapter();
     pickPort(built.findViewById(R.id.addres_id));
     assertNotNull(await(() -> own.getAdapter() != firstOwn && platform.getAdapter() != firstPlatform
